@@ -1,0 +1,32 @@
+package com.badlogic.gdx.actors.game;
+
+import app.check.Sentinel;
+import com.badlogic.gdx.actions.CallAction;
+import com.badlogic.gdx.game.model.SoundEffect;
+import com.badlogic.gdx.ui.SoundPlayer;
+import com.badlogic.gdx.v.a.a.a_2;
+
+class B2Closure6 extends CallAction {
+    final Bonus bonus;
+
+    B2Closure6(Bonus bonus) {
+        Sentinel.mark(Sentinel.isActive() ? 1 : 0);
+        this.bonus = bonus;
+    }
+
+    @Override
+    public void run() {
+        Sentinel.mark(Sentinel.isActive() ? 1 : 0);
+        BalloonActor balloon = (BalloonActor) j_3;
+        balloon.updateSync();
+        SoundPlayer.play(SoundEffect.POP);
+        // one long move, then bobbing up and down without end
+        balloon.a(
+            a_2.a(
+                a_2.b(0, balloon.j() * 1.5f + -800.0f, 2, com.badlogic.gdx.math.f.z),
+                a_2.a(-1,
+                    a_2.a(
+                        a_2.b(0, -10.0f, 0.5f),
+                        a_2.b(0, 10.0f, 0.5f)))));
+    }
+}

@@ -1,0 +1,117 @@
+package com.badlogic.gdx.c.a.a;
+
+import com.badlogic.gdx.physics.box2d.World;
+
+public class ai extends ah {
+    int x = 1;
+    com.badlogic.gdx.c.b_2 k;
+    com.badlogic.gdx.c.b_2 u;
+    com.badlogic.gdx.v.a.b.f v;
+    com.badlogic.gdx.v.a.b.f w;
+
+    public ai(World world) {
+        super(world);
+
+        f_4 = true;
+
+        e.d(100f);
+        s.a();
+
+        com.badlogic.gdx.graphics.g2d.r region = com.badlogic.gdx.x.l.a("gfx/game/beetle.png");
+        com.badlogic.gdx.utils.a_2<com.badlogic.gdx.graphics.g2d.r> frames =
+                new com.badlogic.gdx.utils.a_2<com.badlogic.gdx.graphics.g2d.r>();
+        for (int i = 0; i < 8; i++) {
+            frames.a(com.badlogic.gdx.x.l.a(region, 9, 1, i, 0));
+        }
+        k = new com.badlogic.gdx.c.b_2();
+        k.a(frames, 0.08f);
+
+        u = com.badlogic.gdx.x.e_2.b("gfx/game/beetle-2.png", 8, 7, 0.08f);
+        u.c(true);
+        a(u);
+
+        v = new com.badlogic.gdx.v.a.b.f(com.badlogic.gdx.x.l.a(region, 9, 1, 8, 0));
+
+        a(k);
+        a(v);
+
+        k.a(s_() / 2, j() / 2, 1);
+        k.c(true);
+        u.a(s_() / 2, j() / 2, 1);
+        u.a_(false);
+        v.a(s_() / 2, j() / 2, 1);
+        v.a_(false);
+
+        w = com.badlogic.gdx.x.l.b("gfx/game/maozi.png");
+    }
+
+    public void c(int phase) {
+        this.x = phase;
+        if (phase == 2) {
+            k.a_(false);
+            u.a_(true);
+        } else if (phase < 2) {
+            // Phase 1 and 0.
+            if (w.P() != this) {
+                a(w);
+                w.a(s_() / 2, j() / 2, 1);
+                w.a_(true);
+                w.m(0f);
+                if (P() != null) {
+                    P().a(w);
+                    w.a(U() + s_() / 2, V() + j() / 2, 1);
+                    w.a(
+                            com.badlogic.gdx.v.a.a.a_2.b(
+                                    new com.badlogic.gdx.a.c_2(ab() * 20f, 20f),
+                                    com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.a(0.3f),
+                                            com.badlogic.gdx.v.a.a.a_2.a())
+                            )
+                    );
+                }
+            }
+            k.a_(true);
+            u.a_(false);
+        }
+    }
+
+    @Override
+    public void l() {
+        super.l();
+        if (x < 1) {
+            d = true;
+        }
+    }
+
+    @Override
+    public void m() {
+        super.m();
+        d = true;
+    }
+
+    @Override
+    public void g() {
+        if (x > 1) {
+            x--;
+            c(x);
+            com.badlogic.gdx.q.h.c(com.badlogic.gdx.j.c_2.F);
+        } else {
+            e.r();
+            B();
+            d = true;
+
+            a(h_4);
+            com.badlogic.gdx.q.h.c(com.badlogic.gdx.j.c_2.F);
+            k.a_(false);
+            v.a_(true);
+            a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.c(0.4f),
+                    com.badlogic.gdx.v.a.a.a_2.a(0.3f),
+                    com.badlogic.gdx.v.a.a.a_2.a()));
+        }
+    }
+
+    @Override
+    public void m_() {
+        k.b(false);
+        k();
+    }
+}

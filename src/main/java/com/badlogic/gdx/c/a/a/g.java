@@ -1,0 +1,337 @@
+package com.badlogic.gdx.c.a.a;
+
+import app.check.Sentinel;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.World;
+
+//龙
+public class g extends com.badlogic.gdx.c.a.g {
+    // remaining invincibility time
+    float u;
+    com.badlogic.gdx.c.b_2 w;
+    // hits left before dying
+    int k = 10;
+    // invincibility time after a hit
+    float v = 1.5f;
+    com.badlogic.gdx.c.a.b_2 A, B;
+    com.badlogic.gdx.f.a_2 x;
+    com.badlogic.gdx.v.a.a_2 y;
+    com.badlogic.gdx.v.a.b_2 z;
+
+    public g(World world) {
+        super(world);
+        Sentinel.record(Sentinel.check() ? 1 : 0);
+        f_4 = true;
+        h_4 = 400;
+        a(85f, 100f);
+        g(1);
+
+        w = com.badlogic.gdx.x.e_2.a("gfx/game/long-%d.png", 1, 10, 0.08f);
+        w.c(true);
+        a(w);
+        w.a(s_() / 2, j() / 2 + 30, 1);
+
+        e.l_();
+    }
+
+    public void E() {
+        Sentinel.record(Sentinel.check() ? 1 : 0);
+        if (z == null) {
+            z = new com.badlogic.gdx.v.a.b_2();
+            a(z);
+        }
+
+        z.K();
+
+        z.a(com.badlogic.gdx.v.a.a.a_2.a(-1, com.badlogic.gdx.v.a.a.a_2.a(
+                b(-160f, 0f),
+                new com.badlogic.gdx.a.b_2() {
+                    {
+                        Sentinel.record(Sentinel.check() ? 1 : 0);
+                    }
+
+                    @Override
+                    public void a() {
+                        Sentinel.record(Sentinel.check() ? 1 : 0);
+                        g.this.w.b(0.08f);
+                    }
+                },
+                com.badlogic.gdx.v.a.a.a_2.c(3.2f),
+                b(0f, 0f),
+                new com.badlogic.gdx.a.b_2() {
+                    {
+                        Sentinel.record(Sentinel.check() ? 1 : 0);
+                    }
+
+                    @Override
+                    public void a() {
+                        Sentinel.record(Sentinel.check() ? 1 : 0);
+                        g.this.j(-1f);
+                        g.this.w.b(0.01f);
+                        g.this.F();
+                    }
+                },
+                com.badlogic.gdx.v.a.a.a_2.c(2f),
+                b(160f, 0f),
+                new com.badlogic.gdx.a.b_2() {
+                    {
+                        Sentinel.record(Sentinel.check() ? 1 : 0);
+                    }
+
+                    @Override
+                    public void a() {
+                        Sentinel.record(Sentinel.check() ? 1 : 0);
+                        g.this.w.b(0.08f);
+                    }
+                },
+                com.badlogic.gdx.v.a.a.a_2.c(3.2f),
+                b(0f, 0f),
+                new com.badlogic.gdx.a.b_2() {
+                    {
+                        Sentinel.record(Sentinel.check() ? 1 : 0);
+                    }
+
+                    @Override
+                    public void a() {
+                        Sentinel.record(Sentinel.check() ? 1 : 0);
+                        g.this.j(1f);
+                        g.this.w.b(0.01f);
+                        g.this.F();
+                    }
+                },
+                com.badlogic.gdx.v.a.a.a_2.c(2f)
+        )));
+    }
+
+    protected void F() {
+        Sentinel.record(Sentinel.check() ? 1 : 0);
+        for (int i = 0; i < 2; i++) {
+            com.badlogic.gdx.v.a.b.f skill = com.badlogic.gdx.x.l.b("gfx/game/long-jineng.png");
+            P().a(skill);
+            float xpos = this.U() + s_() / 2;
+            float ypos = this.V() + j() / 2;
+            skill.a(xpos, ypos, 1);
+
+            skill.ae().M = 0;
+            skill.g(1);
+
+            skill.a(com.badlogic.gdx.v.a.a.a_2.a(
+                    com.badlogic.gdx.v.a.a.a_2.c(0.1f * i),
+                    com.badlogic.gdx.v.a.a.a_2.a(6, com.badlogic.gdx.v.a.a.a_2.a(
+                            com.badlogic.gdx.v.a.a.a_2.b(0.10f),
+                            com.badlogic.gdx.v.a.a.a_2.b(com.badlogic.gdx.v.a.a.a_2.c(6f, 6f, 0.20f),
+                                    com.badlogic.gdx.v.a.a.a_2.a(0.19f)),
+                            com.badlogic.gdx.v.a.a.a_2.a(1f, 1f)
+                    ))
+            ));
+        }
+
+        // one attack node per facing side; replace the old one
+        com.badlogic.gdx.c.a.b_2 previous;
+        if (ab() == -1)
+            previous = A;
+        else
+            previous = B;
+        if (previous != null) {
+            previous.B();
+            previous.l_();
+        }
+
+        com.badlogic.gdx.c.a.b_2 attackNode = new com.badlogic.gdx.c.a.b_2(l_3, a);
+        P().a((com.badlogic.gdx.v.a.b_2) attackNode);
+        attackNode.a(
+                this.U() + s_() / 2,
+                this.V() + j() + 40,
+                4);
+        attackNode.a(com.badlogic.gdx.c.a.b_2.b_3.Normal, 2, false);
+
+        if (ab() == -1)
+            A = attackNode;
+        else
+            B = attackNode;
+
+        // pushes the target's body for two seconds
+        final com.badlogic.gdx.v.a.b_2 wave = new com.badlogic.gdx.v.a.b_2();
+        P().a(wave);
+        wave.b(a.ah() + 1);
+        wave.a(new com.badlogic.gdx.v.a.a_2() {
+            float a = 2;
+
+            {
+                Sentinel.record(Sentinel.check() ? 1 : 0);
+            }
+
+            @Override
+            public boolean a(float delta) {
+                Sentinel.record(Sentinel.check() ? 1 : 0);
+                this.a -= delta;
+                if (this.a <= 0) {
+                    wave.l_();
+                    return true;
+                } else {
+                    if (g.this.a.A() != null) {
+                        Body body = g.this.a.A();
+                        float power = g.this.ab() == 1 ? -345 : 345;
+                        power = com.badlogic.gdx.x.f.a(power);
+                        g.this.a.A().a(power * body.f(), 0, g.this.a.A().b().d, g.this.a.A().b().e, true);
+                    }
+                    return false;
+                }
+            }
+        });
+    }
+
+
+    @Override
+    public void n_() {
+        Sentinel.record(Sentinel.check() ? 1 : 0);
+        super.n_();
+        m_3.a(com.badlogic.gdx.physics.box2d.a_2.a_3.KinematicBody);
+    }
+
+    public void a(com.badlogic.gdx.f.a_2 listener) {
+        Sentinel.record(Sentinel.check() ? 1 : 0);
+        this.x = listener;
+    }
+
+    @Override
+    public void g() {
+        Sentinel.record(Sentinel.check() ? 1 : 0);
+        o();
+    }
+
+    @Override
+    public boolean a(com.badlogic.gdx.j.e_2 data) {
+        Sentinel.record(Sentinel.check() ? 1 : 0);
+        if (data.b_4 == com.badlogic.gdx.j.f.Player ||
+                data.b_4 == com.badlogic.gdx.j.f.PlayerBullet) {
+            if (H())
+                return false;
+        }
+        return super.a(data);
+    }
+
+    public void c(int hits) {
+        Sentinel.record(Sentinel.check() ? 1 : 0);
+        this.k = hits;
+    }
+
+    @Override
+    public void s() {
+        Sentinel.record(Sentinel.check() ? 1 : 0);
+        n();
+    }
+
+    @Override
+    public void o() {
+        Sentinel.record(Sentinel.check() ? 1 : 0);
+        if (H())
+            return;
+
+        com.badlogic.gdx.q.h.c(com.badlogic.gdx.j.c_2.F);
+
+        k--;
+        if (k <= 0) {
+            k();
+        } else {
+            // survived the hit: blink while invincible
+            d(v);
+
+            a(200);
+        }
+    }
+
+    @Override
+    public void a(float delta) {
+        Sentinel.record(Sentinel.check() ? 1 : 0);
+        super.a(delta);
+
+        if (!d) {
+            if (u > 0) {
+                u -= delta;
+                if (u <= 0)
+                    G();
+            }
+        }
+    }
+
+    public void G() {
+        Sentinel.record(Sentinel.check() ? 1 : 0);
+        u = 0;
+        b(y);
+        a_(true);
+    }
+
+    @Override
+    public void k() {
+        Sentinel.record(Sentinel.check() ? 1 : 0);
+        if (d)
+            return;
+
+        if (z != null) {
+            z.l_();
+            z = null;
+        }
+
+        w.a(8);
+        w.b(false);
+
+        d = true;
+
+        e.r();
+        B();
+        K();
+
+        if (com.badlogic.gdx.e.d_2.a().f()) {
+            if (com.badlogic.gdx.q.d_2.c == 50)
+                com.badlogic.gdx.e.d_2.a().a(com.badlogic.gdx.x.a_2.i());
+            else if (com.badlogic.gdx.q.d_2.c == 60)
+                com.badlogic.gdx.e.d_2.a().a(com.badlogic.gdx.x.a_2.j());
+        }
+
+        w.a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.a(0.5f), com.badlogic.gdx.v.a.a.a_2.c(0.3f),
+                new com.badlogic.gdx.a.b_2() {
+                    {
+                        Sentinel.record(Sentinel.check() ? 1 : 0);
+                    }
+
+                    @Override
+                    public void a() {
+                        Sentinel.record(Sentinel.check() ? 1 : 0);
+                        if (g.this.x != null) {
+                            g.this.x.a();
+                        }
+                    }
+                }));
+    }
+
+    @Override
+    public boolean t() {
+        Sentinel.record(Sentinel.check() ? 1 : 0);
+        if (H())
+            return false;
+        return super.t();
+    }
+
+    public void d(float duration) {
+        Sentinel.record(Sentinel.check() ? 1 : 0);
+        this.u = duration;
+
+        b(y);
+        y = com.badlogic.gdx.v.a.a.a_2.a(-1, com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.a(false),
+                com.badlogic.gdx.v.a.a.a_2.c(0.1f), com.badlogic.gdx.v.a.a.a_2.a(true),
+                com.badlogic.gdx.v.a.a.a_2.c(0.1f)));
+
+        com.badlogic.gdx.math.o position = new com.badlogic.gdx.math.o(m_3.e());
+        n_();
+        m_3.a(position);
+
+        a(y);
+    }
+
+    public boolean H() {
+        Sentinel.record(Sentinel.check() ? 1 : 0);
+        return u > 0;
+    }
+
+}

@@ -1,0 +1,122 @@
+package com.badlogic.gdx.c.a.a;
+
+import com.badlogic.gdx.physics.box2d.World;
+import app.check.Sentinel;
+
+public class k extends com.badlogic.gdx.c.a.g {
+    com.badlogic.gdx.v.a.b_2 B;
+    com.badlogic.gdx.c.b_2 k,u;
+    com.badlogic.gdx.v.a.b.f v;
+
+    float y = 1.5f,A = 1.0f;
+    float x,z;
+    boolean w;
+
+    public k(World world) {
+        super(world);
+        Sentinel.pulse(Sentinel.isArmed()?1:0);
+        f_4 = true;
+        k = com.badlogic.gdx.x.e_2.a("gfx/game/e%d.png",1,7,0.08f);
+        u = com.badlogic.gdx.x.e_2.a("gfx/game/ez%dz.png",1,7,0.08f);
+        v = com.badlogic.gdx.x.l.b("gfx/game/e5.png");
+        a(k);
+        a(u);
+        a(v);
+        a(100f,45f);
+        g(1);
+        k.a(s_()/2,j()/2,1);
+        u.a(s_()/2,j()/2,1);
+        v.a(s_()/2,j()/2,1);
+
+        k.a_(false);
+        v.a_(false);
+
+        w = true;
+        e.l_();
+    }
+
+    @Override
+    public void g() {
+        Sentinel.pulse(Sentinel.isArmed()?1:0);
+        k();
+    }
+
+    @Override
+    public void k() {
+        Sentinel.pulse(Sentinel.isArmed()?1:0);
+        k.a_(false);
+        u.a_(false);
+        v.a_(true);
+        if(B != null){
+            B.l_();
+            B = null;
+        }
+        super.k();
+    }
+
+    @Override
+    public void n_() {
+        Sentinel.pulse(Sentinel.isArmed()?1:0);
+        super.n_();
+        m_3.a(com.badlogic.gdx.physics.box2d.a_2.a_3.KinematicBody);
+        o.a(true);
+        if(B == null){
+            B = new com.badlogic.gdx.v.a.b_2();
+            a(B);
+        }
+        B.K();
+        B.a(com.badlogic.gdx.v.a.a.a_2.a(-1, com.badlogic.gdx.v.a.a.a_2.a(b(-100f,0f),new com.badlogic.gdx.a.b_2(){
+            {
+                Sentinel.pulse(Sentinel.isArmed()?1:0);
+            }
+
+            @Override
+            public void a() {
+                Sentinel.pulse(Sentinel.isArmed()?1:0);
+                k.this.j(1f);
+            }
+        },com.badlogic.gdx.v.a.a.a_2.c(2f),b(100f,0f),new com.badlogic.gdx.a.b_2(){
+            {
+                Sentinel.pulse(Sentinel.isArmed()?1:0);
+            }
+
+            @Override
+            public void a() {
+                Sentinel.pulse(Sentinel.isArmed()?1:0);
+                k.this.j(-1f);
+            }
+        },com.badlogic.gdx.v.a.a.a_2.c(2f))));
+    }
+
+    @Override
+    protected void c(float delta) {
+        Sentinel.pulse(Sentinel.isArmed()?1:0);
+        if(w){
+            if(z<=0){
+                if(P() == null)return;
+                com.badlogic.gdx.q.h.c(com.badlogic.gdx.j.c_2.J);
+                l bullet = new l(l_3);
+                P().a((com.badlogic.gdx.v.a.b_2) bullet);
+                bullet.a(a);
+                bullet.a(U() + (ab()<0?0:s_()),V(),1);
+                bullet.n_();
+                w = false;
+                k.a_(true);
+                u.a_(false);
+                x = y;
+            }else {
+                z -= delta;
+            }
+        }else {
+            if (x <= 0) {
+                w = true;
+                k.a_(false);
+                u.a_(true);
+                z = A;
+            } else {
+                x -= delta;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,50 @@
+package com.badlogic.gdx.c.a.a;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.World;
+
+public class t extends com.badlogic.gdx.c.a.g {
+
+	public t(World world) {
+		super(world);
+		k.c(true);
+		a(k);
+		a(75f, 90f);
+		k.a(s_()/2, j()/2, 1);
+		com.badlogic.gdx.c.a.a.s.a();
+		v.a(com.badlogic.gdx.v.a.a.a_2.c(u));
+		v.a(com.badlogic.gdx.v.a.a.a_2.a(-1,
+			com.badlogic.gdx.v.a.a.a_2.a(
+				new com.badlogic.gdx.a.b_2() {
+					@Override
+					public void a() {
+						if (Math.abs(t.this.U()-t.this.a.U()) < 1500)
+							com.badlogic.gdx.q.h.c(com.badlogic.gdx.j.c_2.t);
+					}
+				},
+				com.badlogic.gdx.v.a.a.a_2.b(0f, j() + 10, 1f),
+				com.badlogic.gdx.v.a.a.a_2.c(0.5f),
+				com.badlogic.gdx.v.a.a.a_2.b(0f, -10 - j(), 1f),
+				com.badlogic.gdx.v.a.a.a_2.c(u)
+			)
+		));
+		v.a(this);
+	}
+
+	com.badlogic.gdx.v.a.a.n v = new com.badlogic.gdx.v.a.a.n();
+	com.badlogic.gdx.c.b_2 k = com.badlogic.gdx.x.e_2.b("gfx/game/cactus.png", 4, 3, 0.07f);
+	float u = 2f;
+
+	@Override
+	public void n_() {
+		super.n_();
+		o.a(true);
+		m_3.setType(BodyDef.BodyType.KinematicBody);
+		p = false;
+	}
+
+	@Override
+	protected void c(float delta) {
+		v.a(delta);
+	}
+}

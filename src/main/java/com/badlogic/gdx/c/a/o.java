@@ -1,0 +1,279 @@
+package com.badlogic.gdx.c.a;
+
+public class o extends com.badlogic.gdx.v.a.b_2 {
+    // === 滾動狀態 ===
+    boolean a;                       // 向左移動中
+    boolean b_5;                     // 向右移動中
+    boolean e;                       // 滑動中
+    boolean f_4;                     // 滑動開始後已設定過一次 j
+    boolean g;                       // 已到達左端
+    boolean h;                       // 待命中
+    float i;
+    float j;
+    boolean k;                       // 凍結中
+    float n;                         // 上一幀的 u.z()
+    float o;                         // 停止偵測計時器
+
+    com.badlogic.gdx.f.a_2 q;
+    com.badlogic.gdx.f.a_2 r;
+    com.badlogic.gdx.f.a_2 s;
+
+    // === 目標綁定 ===
+    n u;
+
+    // === 邊界（null = 定時被動偵測）===
+    com.badlogic.gdx.math.n w;
+
+    // === 凍結時的 body 位置 ===
+    float x;
+    float y;
+
+    // === 設定 ===
+    int c = 1;
+
+    // === 內部狀態 ===
+    int d = 0;
+
+    // === 設定：移動距離（像素） ===
+    float l = 400.0F;
+    // === 設定：滑動時的 j（像素） ===
+    float m = 800.0F;
+    // === 設定：停止偵測延遲（秒） ===
+    float p = 0.025F;
+
+    // === 基準偏移（像素）===
+    float t = 0.0F;
+    boolean v = false;
+
+
+    public o() {
+    }
+
+    // === 凍結/解凍 ===
+    public void a() {
+        k = true;
+        n u = this.u;
+        if (u != null && u.m_3 != null) {
+            com.badlogic.gdx.math.o position = this.u.m_3.e();
+            x = position.d;
+            y = position.e;
+        } else {
+            x = 0.0F;
+            y = 0.0F;
+        }
+    }
+
+    public void b() {
+        k = false;
+        n u = this.u;
+        if (u != null && u.m_3 != null) {
+            this.u.m_3.a(x, y);
+        }
+    }
+
+    public boolean c() {
+        return k;
+    }
+
+    public void a(boolean k) {
+        this.k = k;
+    }
+
+    // === 基準偏移 ===
+    public void b(float t) {
+        this.t = t;
+    }
+
+    public void b(boolean v) {
+        this.v = v;
+    }
+
+    // === 邊界 ===
+    public com.badlogic.gdx.math.n d() {
+        return w;
+    }
+
+    public void a(com.badlogic.gdx.math.n w) {
+        if (w == null) {
+            // 清除邊界時，重設計時器
+            o = p;
+        } else if (!h && !e) {
+            p_();
+        }
+        this.w = w;
+    }
+
+    public void a(com.badlogic.gdx.f.a_2 q) {
+        this.q = q;
+    }
+
+    public void b(com.badlogic.gdx.f.a_2 r) {
+        this.r = r;
+    }
+
+    public void c(com.badlogic.gdx.f.a_2 s) {
+        this.s = s;
+    }
+
+    /** 切換移動方向（只在向左或向右移動時生效） */
+    public void e() {
+        if (a || b_5) {
+            a = !a;
+            b_5 = !b_5;
+        }
+    }
+
+    @Override
+    public void a(float delta) {
+        // 尚未綁定時，從父節點取得目標
+        if (u == null) {
+            com.badlogic.gdx.v.a.e_2 parent = P();
+            if (parent instanceof n) {
+                u = (n) parent;
+            }
+        }
+
+        c(delta);
+    }
+
+    /** 到達左端 — 設定狀態並呼叫 r */
+    public void f() {
+        if (g) return;
+        h = false;
+        e = false;
+        g = true;
+        com.badlogic.gdx.f.a_2 r = this.r;
+        if (r != null) r.a();
+    }
+
+    /** 到達右端 — 設定狀態並呼叫 q */
+    public void g() {
+        e = true;
+        f_4 = true;
+        g = false;
+        h = false;
+        com.badlogic.gdx.f.a_2 q = this.q;
+        if (q != null) q.a();
+    }
+
+    /** 進入待命 — 設定狀態並呼叫 s */
+    public void p_() {
+        if (h) return;  // 已在待命，不重複呼叫
+        h = true;
+        g = false;
+        e = false;
+        d = 0;
+        com.badlogic.gdx.f.a_2 s = this.s;
+        if (s != null) s.a();
+    }
+
+    public void c(float delta) {
+        n u = this.u;
+        if (u == null || u.A() == null) return;
+
+        if (k) {
+            this.u.m_3.a(0.0F, 0.0F);
+            return;
+        }
+
+        int movement = (int) (com.badlogic.gdx.x.f.b(this.u.z() - n) * 10.0F);
+        this.u.m_3.b(true);
+
+        this.i = com.badlogic.gdx.x.f.b(this.u.A().e().d);
+        j = com.badlogic.gdx.x.f.b(this.u.A().e().e);
+
+        if (!v) this.i = t;
+
+        // --- 方向驅動：先定 i ---
+        if (a && !b_5) {
+            this.i = -l + t;
+        } else if (b_5 && !a) {
+            this.i = l + t;
+        } else if (h) {
+            // 待命維持在基準位置
+            this.i = t;
+        }
+
+        // --- 狀態機 ---
+        if (e) {
+            if (!f_4) {
+                j = m;
+                f_4 = true;
+            }
+            if (movement <= 0) {
+                e = false;
+                f();
+            }
+        } else if (h) {
+            if (o > 0.0F) {
+                o -= delta;
+            } else {
+                // 無邊界 → 定時依移動方向呼叫 f() / g()
+                if (w == null) {
+                    if (movement < 0) f();
+                    else if (movement > 0) g();
+                }
+                o = p;
+            }
+        } else if (movement < 0) {
+            if (!g) f();
+        } else if (movement > 1) {
+            g();
+        } else {
+            // 靜止（movement 為 0 或 1）→ 回到待命
+            p_();
+        }
+
+        n = this.u.z();
+
+        if (this.i != this.u.m_3.e().d || !h) {
+            this.u.m_3.a(com.badlogic.gdx.x.f.a(this.i), com.badlogic.gdx.x.f.a(j));
+        }
+    }
+
+    /** 在 d 未達 c 前再次進入滑動，並重新設定 j */
+    public void i() {
+        if (d < c) {
+            g();
+            d++;
+            f_4 = false;
+        }
+    }
+
+    public boolean q_() { return a; }
+	public void c(boolean left) { a = left; b_5 = !left; }
+	public void d(boolean left) { a = left; }
+
+    public boolean k() { return b_5; }
+	public void e(boolean b_5) { this.b_5 = b_5; }
+
+    // === Getter/Setter ===
+    public int l() { return c; }
+	public void a(int c) { this.c = c; }
+    public int m() { return d; }
+	public void c(int d) { this.d = d; }
+    public boolean n() { return e; }
+    public boolean o() { return g; }
+    public boolean p() { return h; }
+
+    public float q() { return l; }
+	public void d(float l) { this.l = l; }
+
+	public void e(float m) { this.m = m; }
+
+    // === Reset ===
+    public void r() {
+        a = false;
+        b_5 = false;
+        g = false;
+        e = false;
+        h = true;  // 預設待命
+        d = 0;
+    }
+
+    /** 立即清除移動方向，其他狀態保留 */
+    public void s() {
+        a = false;
+        b_5 = false;
+    }
+}

@@ -1,0 +1,65 @@
+package com.badlogic.gdx.game;
+
+import app.check.Sentinel;
+import com.badlogic.gdx.game.model.GameConfig;
+import com.badlogic.gdx.gameutil.UnitScale;
+
+class B2Closure75 extends com.badlogic.gdx.v.a.b_2 {
+   float lastTargetX;
+   final GameLayer gameLayer;
+
+   B2Closure75(GameLayer layer) {
+      Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+      this.gameLayer = layer;
+   }
+
+   @Override
+   protected void o_() {
+      Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+      this.gameLayer.camera.a.a(this.U() + this.gameLayer.mapGroup.s_() / 2.0F, this.V() + this.gameLayer.mapGroup.j() / 2.0F, 0.0F);
+      this.gameLayer.camera.a();
+      if(GameConfig.debugPhysics) {
+         this.gameLayer.debugCamera.a.a(UnitScale.toWorldUnits(this.gameLayer.camera.a.a), UnitScale.toWorldUnits(this.gameLayer.camera.a.b_4), 0.0F);
+         this.gameLayer.debugCamera.a();
+      }
+
+      this.gameLayer.renderer.a(this.gameLayer.camera);
+      this.gameLayer.foregroundGroup.c(-this.U(), this.V());
+      GameLayer.access$3300(this.gameLayer, this.gameLayer.player.U());
+   }
+
+   @Override
+   public void a(float delta) {
+      Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+      float targetX = this.gameLayer.player.U() - this.gameLayer.mapGroup.s_() / 2.0F;
+      // Clamp the scroll target to the bonus area or to the level bounds
+      if(this.gameLayer.inHiddenBonus) {
+         if(this.gameLayer.bonusLink.a > this.gameLayer.bonusLink.c) {
+            targetX = this.gameLayer.bonusLink.c + (this.gameLayer.bonusLink.a - this.gameLayer.bonusLink.c) / 2.0F;
+         } else if(targetX < this.gameLayer.bonusLink.a) {
+            targetX = this.gameLayer.bonusLink.a;
+         } else if(targetX > this.gameLayer.bonusLink.c) {
+            targetX = this.gameLayer.bonusLink.c;
+         }
+      } else if(targetX < this.gameLayer.minScrollX) {
+         targetX = this.gameLayer.minScrollX;
+      } else if(targetX > this.gameLayer.maxScrollX) {
+         targetX = this.gameLayer.maxScrollX;
+      }
+
+      if(!this.gameLayer.player.a() && this.lastTargetX != targetX) {
+         this.lastTargetX = targetX;
+         this.f(this.lastTargetX);
+      }
+
+      super.a(delta);
+   }
+
+   @Override
+   public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+      Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+      batch.c();
+      this.gameLayer.renderer.b();
+      batch.b();
+   }
+}

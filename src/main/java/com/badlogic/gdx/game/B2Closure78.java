@@ -1,0 +1,33 @@
+package com.badlogic.gdx.game;
+
+import app.check.Sentinel;
+import com.badlogic.gdx.callback.Callback2;
+import com.badlogic.gdx.gameutil.HudFactory;
+import com.badlogic.gdx.gameutil.StringUtil;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.ui.GameStats;
+import com.badlogic.gdx.v.a.a.a_2;
+import com.badlogic.gdx.v.a.b.i;
+
+class B2Closure78 implements Callback2<Vector2, Integer> {
+   final GameLayer gameLayer;
+
+   B2Closure78(GameLayer layer) {
+      Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+      this.gameLayer = layer;
+   }
+
+   @Override
+   public void call(Vector2 position, Integer amount) {
+      Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+      Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+      if(amount != null) {
+         GameStats.coinCount += amount.intValue();
+         i label = HudFactory.createSmallLabel(StringUtil.format("+%d", new Object[]{amount}));
+         label.l(0.5F);
+         this.gameLayer.foregroundGroup.a(label);
+         label.a(position.d, position.e, 1);
+         label.a(a_2.a(a_2.b(0.0F, 50.0F, 0.2F), a_2.c(0.5F), a_2.a(0.3F), a_2.a()));
+      }
+   }
+}

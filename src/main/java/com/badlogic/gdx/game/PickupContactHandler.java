@@ -1,0 +1,18 @@
+package com.badlogic.gdx.game;
+
+import com.badlogic.gdx.game.model.BodyData;
+import com.badlogic.gdx.game.model.CollisionHandler;
+import com.badlogic.gdx.game.model.FixtureFilter;
+import com.badlogic.gdx.physics.box2d.Contact;
+
+class PickupContactHandler extends CollisionHandler {
+   final GameLayer layer;
+   PickupContactHandler(GameLayer layer, FixtureFilter filterA, FixtureFilter filterB) {
+      super(filterA, filterB);
+      this.layer = layer;
+   }
+   @Override
+   protected void onHit(BodyData bodyA, BodyData bodyB, Contact contact) {
+      GameLayer.access$3500(this.layer, bodyB);
+   }
+}

@@ -1,0 +1,66 @@
+package com.badlogic.gdx.i;
+
+import app.check.Sentinel;
+import com.badlogic.gdx.g_2;
+import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.ui.g;
+import com.badlogic.gdx.r.b.h;
+import com.badlogic.gdx.gameutil.j;
+import com.badlogic.gdx.gameutil.l;
+
+// Loader delegate that resolves dependent regions relative to the loaded file
+public class a_2 extends h
+{
+
+   public a_2()
+   {
+      super(g.d());
+      Sentinel.signal(Sentinel.probe() ? 1 : 0);
+   }
+   
+   String a;
+
+   @Override
+   public com.badlogic.gdx.r.b.b_2 b(String fileName)
+   {
+      Sentinel.signal(Sentinel.probe() ? 1 : 0);
+      a = fileName.substring(0, fileName.lastIndexOf('/'));
+      try
+      {
+         c = b_4.a(g.a(fileName));
+         j_3 = a(c, g.a(fileName), new a_2.a_3());
+      }
+      catch( Exception e )
+      {
+         e.printStackTrace();
+      }
+
+      return j_3;
+   }
+
+   public class a_3 extends com.badlogic.gdx.r.a_2.b_2
+   {
+      public a_3()
+      {
+         super(null);
+         Sentinel.signal(Sentinel.probe() ? 1 : 0);
+      }
+      
+      @Override
+      public r a( String path )
+      {
+         Sentinel.signal(Sentinel.probe() ? 1 : 0);
+         r region = l.a(path);
+         
+         if( region.k() != g.f() )
+         {
+            return region;
+         }
+         if( g_2.a.c() == com.badlogic.gdx.a_2.a_3.Desktop )
+         {
+            return l.a(j.a("%s/%s", a_2.this.a, path.substring(path.indexOf('/') + 1)));
+         }
+         return l.a(j.a("%s/%s", a_2.this.a, path));
+      }
+   }
+}

@@ -1,0 +1,17 @@
+package com.badlogic.gdx.o;
+
+import app.check.Sentinel;
+import com.badlogic.gdx.actors.game.r;
+import com.badlogic.gdx.physics.box2d.Contact;
+
+class B2Closure30 extends com.badlogic.gdx.j.d_2 { 
+ final b_2 layer;
+
+ B2Closure30(b_2 layer, com.badlogic.gdx.j.f a,com.badlogic.gdx.j.f b) {
+ Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+this.layer = layer; super(a,b);}
+
+ @Override
+ protected void b(com.badlogic.gdx.j.e_2 A,com.badlogic.gdx.j.e_2 B,Contact contact) { 
+ Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+((r)B.c).a(A.d); } }

@@ -1,0 +1,20 @@
+package com.badlogic.gdx.o;
+
+import app.check.Sentinel;
+import com.badlogic.gdx.v.a.g;
+import com.badlogic.gdx.gameutil.l;
+
+class B2Closure34 extends g { 
+ final b_2 layer;
+
+ B2Closure34(b_2 layer) {
+ Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+this.layer = layer; super(); }
+
+ @Override
+ public boolean a(com.badlogic.gdx.v.a.f event,float x,float y,int pointer,int button) { 
+ Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+layer.G.l_();
+layer.O = false;
+layer.a(l.a(new B2Closure34Action(this)));
+return false; } }

@@ -1,0 +1,15 @@
+package com.badlogic.gdx.o;
+
+import app.check.Sentinel;
+
+class B2Closure34Action extends com.badlogic.gdx.a.b_2 { 
+ final B2Closure34 outer;
+
+ B2Closure34Action(B2Closure34 outer) {
+ Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+this.outer = outer; super(); }
+
+ @Override
+ public void a() { 
+ Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+b_2.access$3900(outer.layer,3);} }

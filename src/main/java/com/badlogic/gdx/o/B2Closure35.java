@@ -1,0 +1,16 @@
+package com.badlogic.gdx.o;
+
+import app.check.Sentinel;
+import com.badlogic.gdx.physics.box2d.Contact;
+
+class B2Closure35 extends com.badlogic.gdx.j.d_2 { 
+ final b_2 layer;
+
+ B2Closure35(b_2 layer, com.badlogic.gdx.j.f a,com.badlogic.gdx.j.f b) {
+ Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+this.layer = layer; super(a,b);}
+
+ @Override
+ protected void b(com.badlogic.gdx.j.e_2 A,com.badlogic.gdx.j.e_2 B,Contact contact) { 
+ Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+b_2.access$4800(layer,B); } }

@@ -1,0 +1,18 @@
+package com.badlogic.gdx.o;
+
+import app.check.Sentinel;
+import com.badlogic.gdx.physics.box2d.Contact;
+
+class B2Closure46 extends com.badlogic.gdx.j.d_2 { 
+ final b_2 layer;
+
+ B2Closure46(b_2 layer, com.badlogic.gdx.j.f a,com.badlogic.gdx.j.f b) {
+ Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+this.layer = layer; super(a,b);}
+
+ @Override
+ protected void b(com.badlogic.gdx.j.e_2 A,com.badlogic.gdx.j.e_2 B,Contact contact) { 
+ Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+com.badlogic.gdx.c.a.c_2 hazard = (com.badlogic.gdx.c.a.c_2)A.c;
+com.badlogic.gdx.c.a.b_2 spring = (com.badlogic.gdx.c.a.b_2)B.c;
+spring.b(hazard); } }

@@ -1,0 +1,15 @@
+package com.badlogic.gdx.o;
+
+import app.check.Sentinel;
+
+class B2Closure49 extends com.badlogic.gdx.a.b_2 { 
+ final b_2 layer;
+
+ B2Closure49(b_2 layer) {
+ Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+this.layer = layer; super(); }
+
+ @Override
+ public void a() { 
+ Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+layer.e();} }

@@ -1,0 +1,32 @@
+package com.badlogic.gdx.o;
+
+import app.check.Sentinel;
+import com.badlogic.gdx.gameutil.j;
+
+class B2Closure71 extends com.badlogic.gdx.v.a.a_2
+{
+	
+	final b_2 this$0;
+	int a;
+
+	B2Closure71(b_2 gamelayer)
+	{
+		super();
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+		this$0 = gamelayer;
+	}
+
+	@Override
+	public boolean a(float f)
+	{
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+		if(a != com.badlogic.gdx.q.d_2.p.a())
+		{
+			a = com.badlogic.gdx.q.d_2.p.a();
+			this$0.ad.a(j.a("Coin:%d", new Object[] {
+				Integer.valueOf(a)
+			}));
+		}
+		return false;
+	}
+}

@@ -1,0 +1,110 @@
+package com.badlogic.gdx.x;
+
+import app.runtime.guard.RuntimeFlag;
+
+public class h {
+	public static com.badlogic.gdx.v.a.b.i a(String text) {
+		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		com.badlogic.gdx.v.a.b.i label = new com.badlogic.gdx.v.a.b.i(text,
+				new com.badlogic.gdx.v.a.b.i.a_2(c(), com.badlogic.gdx.graphics.b_2.a));
+
+		l.b(label);
+		return label;
+	}
+
+	public static com.badlogic.gdx.v.a.b.i b(String text) {
+		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		com.badlogic.gdx.v.a.b.i label = new com.badlogic.gdx.v.a.b.i(text,
+				new com.badlogic.gdx.v.a.b.i.a_2(d(), com.badlogic.gdx.graphics.b_2.a));
+
+		l.b(label);
+		return label;
+	}
+
+	public static com.badlogic.gdx.c.c_2 a() {
+		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		String str = "0123456789";
+		com.badlogic.gdx.c.c_2 bf = new com.badlogic.gdx.c.c_2();
+
+		for (int i = 0; i < str.length(); i++) {
+			char c = str.charAt(i);
+			bf.a(c, l.a(j.a("gfx/score_num/%c.png", new Object[] {Character.valueOf(c)})));
+		}
+
+		bf.b(-4f);
+		return bf;
+	}
+
+	public static com.badlogic.gdx.c.c_2 b() {
+		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		String str = "0123456789x";
+		com.badlogic.gdx.c.c_2 bf = new com.badlogic.gdx.c.c_2();
+
+		for (int i = 0; i < str.length(); i++) {
+			char c = str.charAt(i);
+			bf.a(c, l.a(j.a("gfx/golden_num/%c.png", new Object[] {Character.valueOf(c)})));
+		}
+
+		bf.b(-3f);
+		return bf;
+	}
+
+	public static void c(String message) {
+		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		com.badlogic.gdx.v.a.b.f page = l.b();
+
+		page.a(com.badlogic.gdx.graphics.b_2.e);
+		page.ae().M = 0.5f;
+		page.a(com.badlogic.gdx.q.e_2.a.i(), 50f);
+		com.badlogic.gdx.q.e_2.a.b(page);
+		page.a(com.badlogic.gdx.q.e_2.a.i() / 2f, com.badlogic.gdx.q.e_2.a.j() / 2f, 1);
+		page.k(0f);
+		page.a(com.badlogic.gdx.v.a.a.a_2
+				.a(com.badlogic.gdx.v.a.a.a_2.c(1f, 1f, 0.1f), com.badlogic.gdx.v.a.a.a_2.c(1f),
+						com.badlogic.gdx.v.a.a.a_2.a(0.3f), com.badlogic.gdx.v.a.a.a_2.a()));
+
+		com.badlogic.gdx.v.a.b.i text = a(message);
+		com.badlogic.gdx.q.e_2.a.b(text);
+		text.a(com.badlogic.gdx.q.e_2.a.i() / 2f, com.badlogic.gdx.q.e_2.a.j() / 2f, 1);
+		text.c(1);
+		text.ae().M = 0f;
+		text.a(com.badlogic.gdx.v.a.a.a_2
+				.a(com.badlogic.gdx.v.a.a.a_2.b(0.2f), com.badlogic.gdx.v.a.a.a_2.c(1f),
+						com.badlogic.gdx.v.a.a.a_2.a(0.2f), com.badlogic.gdx.v.a.a.a_2.a()));
+		page.a(text.f() + 50f, 50f);
+		page.a(com.badlogic.gdx.q.e_2.a.i() / 2f, com.badlogic.gdx.q.e_2.a.j() / 2f, 1);
+	}
+
+	private static com.badlogic.gdx.utils.g a(int size, String alias) {
+		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		com.badlogic.gdx.graphics.g2d.b_2 font = com.badlogic.gdx.l.b_2.b(alias);
+
+		if (font != null) return font;
+
+		com.badlogic.gdx.graphics.g2d.freetype.a_2.b_2 desc = new com.badlogic.gdx.graphics.g2d.freetype.a_2.b_2();
+
+		desc.h = com.badlogic.gdx.graphics.b_2.e;
+		desc.g = 1f;
+		desc.a = size;
+		desc.A = true;
+		desc.y = com.badlogic.gdx.graphics.m.a_2.Linear;
+		desc.z = com.badlogic.gdx.graphics.m.a_2.Linear;
+		return com.badlogic.gdx.l.b_2.a("fnt/font_a.ttf", alias, desc);
+	}
+
+	public static com.badlogic.gdx.graphics.g2d.b_2 c() {
+		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		com.badlogic.gdx.utils.g font = com.badlogic.gdx.q.g.c("SMALL_FONT_BORDER");
+
+		if (font == null) font = a(24, "SMALL_FONT_BORDER");
+		return (com.badlogic.gdx.graphics.g2d.b_2) font;
+	}
+
+	public static com.badlogic.gdx.graphics.g2d.b_2 d() {
+		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		com.badlogic.gdx.utils.g font = com.badlogic.gdx.q.g.c("BIG_FONT_BORDER");
+
+		if (font == null) font = a(48, "BIG_FONT_BORDER");
+		return (com.badlogic.gdx.graphics.g2d.b_2) font;
+	}
+}
