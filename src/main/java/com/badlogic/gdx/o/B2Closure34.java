@@ -8,8 +8,9 @@ class B2Closure34 extends g {
  final b_2 layer;
 
  B2Closure34(b_2 layer) {
+ super();
  Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
-this.layer = layer; super(); }
+this.layer = layer; }
 
  @Override
  public boolean a(com.badlogic.gdx.v.a.f event,float x,float y,int pointer,int button) { 

@@ -8,8 +8,9 @@ class B2Closure39 extends com.badlogic.gdx.j.d_2 {
  final b_2 layer;
 
  B2Closure39(b_2 layer, com.badlogic.gdx.j.f a,com.badlogic.gdx.j.f b) {
+ super(a,b);
  Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
-this.layer = layer; super(a,b);}
+this.layer = layer;}
 
  @Override
  protected void b(com.badlogic.gdx.j.e_2 A,com.badlogic.gdx.j.e_2 B,Contact contact) { 

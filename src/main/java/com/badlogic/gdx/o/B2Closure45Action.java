@@ -6,8 +6,9 @@ class B2Closure45Action extends com.badlogic.gdx.a.b_2 {
  final B2Closure45 outer;
 
  B2Closure45Action(B2Closure45 outer) {
+ super();
  Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
-this.outer = outer; super(); }
+this.outer = outer; }
 
  @Override
  public void a() { 

@@ -8,8 +8,9 @@ class B2Closure53 extends com.badlogic.gdx.a.b_2 {
  final b_2 layer;
 
  B2Closure53(b_2 layer) {
+ super();
  Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
-this.layer = layer; super(); }
+this.layer = layer; }
 
  @Override
  public void a() { 

@@ -1,10 +1,10 @@
 package com.badlogic.gdx.x;
 
-import app.runtime.guard.RuntimeFlag;
+import app.check.Sentinel;
 
 public class h {
 	public static com.badlogic.gdx.v.a.b.i a(String text) {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		com.badlogic.gdx.v.a.b.i label = new com.badlogic.gdx.v.a.b.i(text,
 				new com.badlogic.gdx.v.a.b.i.a_2(c(), com.badlogic.gdx.graphics.b_2.a));
 
@@ -13,7 +13,7 @@ public class h {
 	}
 
 	public static com.badlogic.gdx.v.a.b.i b(String text) {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		com.badlogic.gdx.v.a.b.i label = new com.badlogic.gdx.v.a.b.i(text,
 				new com.badlogic.gdx.v.a.b.i.a_2(d(), com.badlogic.gdx.graphics.b_2.a));
 
@@ -22,7 +22,7 @@ public class h {
 	}
 
 	public static com.badlogic.gdx.c.c_2 a() {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		String str = "0123456789";
 		com.badlogic.gdx.c.c_2 bf = new com.badlogic.gdx.c.c_2();
 
@@ -36,7 +36,7 @@ public class h {
 	}
 
 	public static com.badlogic.gdx.c.c_2 b() {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		String str = "0123456789x";
 		com.badlogic.gdx.c.c_2 bf = new com.badlogic.gdx.c.c_2();
 
@@ -50,7 +50,7 @@ public class h {
 	}
 
 	public static void c(String message) {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		com.badlogic.gdx.v.a.b.f page = l.b();
 
 		page.a(com.badlogic.gdx.graphics.b_2.e);
@@ -76,7 +76,7 @@ public class h {
 	}
 
 	private static com.badlogic.gdx.utils.g a(int size, String alias) {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		com.badlogic.gdx.graphics.g2d.b_2 font = com.badlogic.gdx.l.b_2.b(alias);
 
 		if (font != null) return font;
@@ -93,7 +93,7 @@ public class h {
 	}
 
 	public static com.badlogic.gdx.graphics.g2d.b_2 c() {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		com.badlogic.gdx.utils.g font = com.badlogic.gdx.q.g.c("SMALL_FONT_BORDER");
 
 		if (font == null) font = a(24, "SMALL_FONT_BORDER");
@@ -101,7 +101,7 @@ public class h {
 	}
 
 	public static com.badlogic.gdx.graphics.g2d.b_2 d() {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		com.badlogic.gdx.utils.g font = com.badlogic.gdx.q.g.c("BIG_FONT_BORDER");
 
 		if (font == null) font = a(48, "BIG_FONT_BORDER");

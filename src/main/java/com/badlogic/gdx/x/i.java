@@ -2,19 +2,19 @@ package com.badlogic.gdx.x;
 
 import java.util.Random;
 
-import app.runtime.guard.RuntimeFlag;
+import app.check.Sentinel;
 
 public class i {
     private static final Random a;
 
     static {
-        RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+        Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
         a = new Random(System.currentTimeMillis());
     }
 
     public static int a(int first, int second) {
-        RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
-        RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+        Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+        Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
         if (first == second) return first;
 
         if (first <= second) {
@@ -27,13 +27,13 @@ public class i {
     }
 
     public static int a(int n) {
-        RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
-        RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+        Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+        Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
         return (n <= 0) ? 0 : a(0, n - 1);
     }
 
     public static float a(float first, float second) {
-        RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+        Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
         if (first == second) return first;
 
         float tmp = 0;

@@ -2,11 +2,11 @@ package com.badlogic.gdx.x;
 
 import java.util.Locale;
 
-import app.runtime.guard.RuntimeFlag;
+import app.check.Sentinel;
 
 public class j {
 	public static int a(String str, int defaultValue) {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		if ((str == null) || str.isEmpty()) return defaultValue;
 
 		try {
@@ -19,14 +19,14 @@ public class j {
 	
 
 	public static String a(String fmt, Object... args) {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		return String.format(Locale.ENGLISH, fmt, args).
 			toString(); }
 
 	
 
 	public static float a(String str, float defaultValue) {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		if ((str == null) || str.isEmpty()) return defaultValue;
 
 		try {
@@ -39,7 +39,7 @@ public class j {
 	
 
 	public static long a(String str, long defaultValue) {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		if ((str == null) || str.isEmpty()) return defaultValue;
 
 		try {

@@ -2,20 +2,20 @@ package com.badlogic.gdx.x;
 
 import java.util.Calendar;
 
-import app.runtime.guard.RuntimeFlag;
+import app.check.Sentinel;
 
 public class k {
     public static Calendar a;
     public static float b_4;
 
     static {
-        RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+        Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
         a = Calendar.getInstance();
         b_4 = 0;
     }
 
     public static boolean a(long millis) {
-        RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+        Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
         Calendar today = Calendar.getInstance();
 
         a.setTimeInMillis(millis);
@@ -26,7 +26,7 @@ public class k {
     }
 
     public static String a(float secondsf) {
-        RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+        Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
         int integer = (int) Math.ceil(secondsf % 60);
         int seconds = integer;
         int min = (int) (secondsf / 60);
@@ -39,7 +39,7 @@ public class k {
     }
 
     public static String b(float seconds) {
-        RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+        Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
         int hour = (int) (seconds / 3600);
         float mms = seconds - hour * 3600;
         int min = (int) (mms / 60);
@@ -48,12 +48,12 @@ public class k {
     }
 
     public static boolean a(long milliseconds, int minutes) {
-        RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+        Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
         return (System.currentTimeMillis() - milliseconds) > minutes * 60f * 1000f;
     }
 
     public static int b(long milliseconds, int minutes) {
-        RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+        Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
         int num = (int) ((System.currentTimeMillis() - milliseconds) / (minutes * 60f * 1000f));
 
         if (num >= 5) num = 5;

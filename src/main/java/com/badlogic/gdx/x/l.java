@@ -3,43 +3,43 @@ package com.badlogic.gdx.x;
 import com.badlogic.gdx.graphics.g2d.r;
 import com.badlogic.gdx.v.a.c.n;
 
-import app.runtime.guard.RuntimeFlag;
+import app.check.Sentinel;
 
 public class l {
 	public static com.badlogic.gdx.graphics.m.a_2 a;
 
 	static {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		a = com.badlogic.gdx.graphics.m.a_2.Nearest;
 	}
 
 	public static void a(com.badlogic.gdx.v.a.b_2 actor) {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		actor.a(com.badlogic.gdx.q.e_2.a.i(), com.badlogic.gdx.q.e_2.a.j()); }
 
 	
 
 	public static void a(com.badlogic.gdx.v.a.b_2 actor, com.badlogic.gdx.v.a.b_2 parent) {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		actor.a(parent.s_() / 2f, parent.j() / 2f, 1); }
 
 	
 
 	public static void b(com.badlogic.gdx.v.a.b_2 actor) {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		actor.a(com.badlogic.gdx.v.a.i.disabled); }
 
 	
 
 	public static void c(com.badlogic.gdx.v.a.b_2 actor) {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		actor.a(com.badlogic.gdx.v.a.i.enabled); }
 
 	
 
 	public static com.badlogic.gdx.v.a.b_2 a(com.badlogic.gdx.a.b_2 call) {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		com.badlogic.gdx.v.a.b_2 actor = new com.badlogic.gdx.v.a.b_2();
 
 		actor.a(com.badlogic.gdx.v.a.a.a_2
@@ -50,8 +50,8 @@ public class l {
 	
 
 	public static com.badlogic.gdx.v.a.b_2 a(float s, com.badlogic.gdx.a.b_2 call) {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		com.badlogic.gdx.v.a.b_2 actor = new com.badlogic.gdx.v.a.b_2();
 
 		actor.a(com.badlogic.gdx.v.a.a.a_2
@@ -62,7 +62,7 @@ public class l {
 	
 
 	public static com.badlogic.gdx.v.a.e_2 a() {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		com.badlogic.gdx.v.a.e_2 panel = new com.badlogic.gdx.v.a.e_2();
 
 		panel.g(false);
@@ -73,8 +73,8 @@ public class l {
 	
 
 	public static com.badlogic.gdx.v.a.b.i a(String text, float height) {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		com.badlogic.gdx.v.a.b.i label =
 				new com.badlogic.gdx.v.a.b.i(text, new com.badlogic.gdx.v.a.b.i.a_2(com.badlogic.gdx.q.g.g(), new
 						com.badlogic.gdx.graphics.b_2(com.badlogic.gdx.graphics.b_2.a)));
@@ -87,9 +87,9 @@ public class l {
 	
 
 	public static com.badlogic.gdx.v.a.e_2 b(String message, float dur) {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		return a(message, dur, com.badlogic.gdx.graphics.b_2.a, new com.badlogic.gdx.graphics.b_2(0f,
 				0f, 0f, 0.7f));
 	}
@@ -98,9 +98,9 @@ public class l {
 
 	public static com.badlogic.gdx.v.a.e_2 a(String message, float dur, com.badlogic.gdx.graphics.b_2 textColor,
 			com.badlogic.gdx.graphics.b_2 panelColor) {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		com.badlogic.gdx.v.a.e_2 group = a();
 		com.badlogic.gdx.v.a.b.i label = a(message, 720f / com.badlogic.gdx.q.e_2.a.j() * 40f);
 
@@ -126,9 +126,9 @@ public class l {
 	
 
 	public static r a(String path, com.badlogic.gdx.graphics.m.a_2 filter) {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		r region = com.badlogic.gdx.q.g.d(path);
 
 		if (filter != null) {
@@ -143,15 +143,15 @@ public class l {
 	
 
 	public static r a(String path) {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		return a(path, a); }
 
 	
 
 	public static r a(r region, int cols, int rows, int idx, int idy) {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		int w = region.r() / cols;
 		int h = region.s() / rows;
 
@@ -161,9 +161,9 @@ public class l {
 	
 
 	public static com.badlogic.gdx.v.a.b.f b(String path) {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		com.badlogic.gdx.q.a_2.a();
 
 		return new com.badlogic.gdx.v.a.b.f(c(path));
@@ -172,7 +172,7 @@ public class l {
 	
 
 	public static com.badlogic.gdx.v.a.c.g c(String path) {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		n drawable = (n) com.badlogic.gdx.q.g.e(path);
 		com.badlogic.gdx.graphics.m tex = drawable.h().k();
 
@@ -183,7 +183,7 @@ public class l {
 	
 
 	public static com.badlogic.gdx.v.a.b.f b() {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		com.badlogic.gdx.v.a.b.f group = new com.badlogic.gdx.v.a.b.f(com.badlogic.gdx.q.g.e());
 
 		group.a(com.badlogic.gdx.q.e_2.a.i(), com.badlogic.gdx.q.e_2.a.j());
@@ -194,7 +194,7 @@ public class l {
 	
 
 	public static com.badlogic.gdx.v.a.b.f c() {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		com.badlogic.gdx.v.a.b.f dimmer = b();
 
 		dimmer.c(0f, 0f, 0f, 0.6f);
@@ -205,8 +205,8 @@ public class l {
 	
 
 	public static int a(int value, int[] arr) {
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
-		RuntimeFlag.set(RuntimeFlag.get() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		for (int i = 0; i < arr.length; i++) { if (arr[i] == value) return i; }
 
 		return -1;
