@@ -67,6 +67,8 @@ public class Entity implements IEntity {
     public void setScaleCenterX(float pX) { mScaleCenterX = pX; }
     public void setScaleCenterY(float pY) { mScaleCenterY = pY; }
     public void setAnchorCenter(float pX, float pY) { mAnchorCenterX = pX; mAnchorCenterY = pY; }
+    /** The point of the entity (as shares of its size) that its position gives: this stand-in's name for the anchor centre. */
+    public void setOffsetCenter(float pX, float pY) { setAnchorCenter(pX, pY); }
     public float getAlpha() { return mColor.getAlpha(); }
     public void setAlpha(float pAlpha) { mColor.set(mColor.getRed(), mColor.getGreen(), mColor.getBlue(), pAlpha); }
     public Color getColor() { return mColor; }
