@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's org.andengine.engine.Engine: holds the scene, camera and managers; each update runs the queued runnables,
-// the engine's update handlers, the camera (HUD, chase) and the scene; touches go to the HUD, then the scene. Nothing is drawn.
+// Stand-in for AndEngine's org.andengine.engine.Engine: scene, camera, managers and the update step; nothing is drawn.
 package org.andengine.engine;
 
 import org.andengine.audio.music.MusicManager;
@@ -17,6 +16,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import java.util.ArrayList;
 import java.util.List;
 
+/** Each update runs the queued runnables, the engine's update handlers, the camera (HUD, chase) and the scene. */
 public class Engine {
     private final EngineOptions mEngineOptions;
     private final Camera mCamera;

@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's org.andengine.entity.Entity: position is the anchor point (default the centre) in the parent's
-// space, y up; local coordinates start at the entity's bottom-left; nothing is drawn.
+// Stand-in for AndEngine's org.andengine.entity.Entity: position is the anchor point (default the centre) in the parent's space, y up; local coordinates start at the entity's bottom-left; nothing is drawn.
 package org.andengine.entity;
 
 import org.andengine.engine.camera.Camera;
@@ -46,11 +45,8 @@ public class Entity implements IEntity {
     public void setX(float pX) { mX = pX; }
     public void setY(float pY) { mY = pY; }
     public void setPosition(float pX, float pY) { setX(pX); setY(pY); }
-    public void setPosition(IEntity pOther) { setPosition(pOther.getX(), pOther.getY()); }
     public float getWidth() { return mWidth; }
     public float getHeight() { return mHeight; }
-    public float getWidthScaled() { return mWidth * mScaleX; }
-    public float getHeightScaled() { return mHeight * mScaleY; }
     public void setWidth(float pWidth) { mWidth = pWidth; }
     public void setHeight(float pHeight) { mHeight = pHeight; }
     public void setSize(float pWidth, float pHeight) { setWidth(pWidth); setHeight(pHeight); }
@@ -122,11 +118,8 @@ public class Entity implements IEntity {
     public boolean detachSelf() { return mParent != null && mParent.detachChild(this); }
     public int getChildCount() { return mChildren.size(); }
     public IEntity getChildByIndex(int pIndex) { return mChildren.get(pIndex); }
-    public IEntity getFirstChild() { return mChildren.get(0); }
-    public IEntity getLastChild() { return mChildren.get(mChildren.size() - 1); }
     /** Stable sort by z-index: higher z-indices come later (on top). */
     public void sortChildren() { Collections.sort(mChildren, (a, b) -> Integer.compare(a.getZIndex(), b.getZIndex())); }
-    public void sortChildren(boolean pImmediate) { sortChildren(); }
     public void onAttached() { }
     public void onDetached() { }
 
@@ -134,11 +127,9 @@ public class Entity implements IEntity {
     public void registerUpdateHandler(IUpdateHandler pUpdateHandler) { mUpdateHandlers.add(pUpdateHandler); }
     public boolean unregisterUpdateHandler(IUpdateHandler pUpdateHandler) { return mUpdateHandlers.remove(pUpdateHandler); }
     public void clearUpdateHandlers() { mUpdateHandlers.clear(); }
-    public int getUpdateHandlerCount() { return mUpdateHandlers.size(); }
     public void registerEntityModifier(IEntityModifier pEntityModifier) { mEntityModifiers.add(pEntityModifier); }
     public boolean unregisterEntityModifier(IEntityModifier pEntityModifier) { return mEntityModifiers.remove(pEntityModifier); }
     public void clearEntityModifiers() { mEntityModifiers.clear(); }
-    public int getEntityModifierCount() { return mEntityModifiers.size(); }
 
     @Override
     public void onUpdate(float pSecondsElapsed) {

@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's org.andengine.engine.camera.Camera: the visible rectangle of the scene (y up); it updates its HUD and
-// centres on its chase entity each update.
+// Stand-in for AndEngine's org.andengine.engine.camera.Camera: the visible rectangle of the scene (y up); it updates its HUD and centres on its chase entity each update.
 package org.andengine.engine.camera;
 
 import org.andengine.engine.camera.hud.HUD;

@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's org.andengine.entity.modifier.EntityModifier: runs over its duration as its entity updates; tells its
-// listener when it starts (first update) and finishes; reset() lets it run again.
+// Stand-in for AndEngine's org.andengine.entity.modifier.EntityModifier: runs over its duration as its entity updates; tells its listener when it starts (first update) and finishes; reset() lets it run again.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;

@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's org.andengine.entity.modifier.LoopEntityModifier: restarts its modifier (whose own listener hears every
-// round) forever or a given number of times; its listener hears the start once and the end after the last round.
+// Stand-in for AndEngine's org.andengine.entity.modifier.LoopEntityModifier: restarts its modifier (whose own listener hears every round) forever or a given number of times; its listener hears the start once and the end after the last round.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;

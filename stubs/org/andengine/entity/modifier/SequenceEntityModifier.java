@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's org.andengine.entity.modifier.SequenceEntityModifier: runs its modifiers one after another, handing
-// time left over by one to the next.
+// Stand-in for AndEngine's org.andengine.entity.modifier.SequenceEntityModifier: runs its modifiers one after another, handing time left over by one to the next.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;

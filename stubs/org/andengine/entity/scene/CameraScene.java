@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's org.andengine.entity.scene.CameraScene: a scene fixed to the camera; its children are placed in camera
-// coordinates (0,0 = the camera's bottom-left), so touches are turned from scene into camera coordinates.
+// Stand-in for AndEngine's org.andengine.entity.scene.CameraScene: a scene fixed to the camera; its children are placed in camera coordinates (0,0 = the camera's bottom-left), so touches are turned from scene into camera coordinates.
 package org.andengine.entity.scene;
 
 import org.andengine.engine.camera.Camera;

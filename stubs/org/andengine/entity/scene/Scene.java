@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's org.andengine.entity.scene.Scene: the root of an entity tree, with an optional child scene on top
-// (modal or not for update and touch) and registered touch areas that get touches by hit test, top-most (last registered) first.
+// Stand-in for AndEngine's org.andengine.entity.scene.Scene: the root of an entity tree, with a child scene and touch areas.
 package org.andengine.entity.scene;
 
 import org.andengine.entity.Entity;
@@ -8,6 +7,7 @@ import org.andengine.input.touch.TouchEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+/** The child scene may be modal for update and touch; registered touch areas get touches by hit test, last registered first. */
 public class Scene extends Entity {
     protected Scene mParentScene, mChildScene;
     private boolean mChildSceneModalDraw, mChildSceneModalUpdate, mChildSceneModalTouch;

@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's org.andengine.entity.shape.Shape: a sized entity; hit tests and collisions use its rectangle
-// in scene coordinates, through all parents' positions, rotations and scales.
+// Stand-in for AndEngine's org.andengine.entity.shape.Shape: a sized entity; hit tests and collisions use its rectangle in scene coordinates, through all parents' positions, rotations and scales.
 package org.andengine.entity.shape;
 
 import org.andengine.entity.Entity;

@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's org.andengine.entity.sprite.AnimatedSprite: steps through tiles by frame durations (ms) on update;
-// 0 ms frames are skipped; loops a given number of times or forever and tells its listener.
+// Stand-in for AndEngine's org.andengine.entity.sprite.AnimatedSprite: steps through tiles by frame durations (ms) on update; 0 ms frames are skipped; loops a given number of times or forever and tells its listener.
 package org.andengine.entity.sprite;
 
 import org.andengine.opengl.texture.region.ITiledTextureRegion;

@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's org.andengine.entity.sprite.ButtonSprite: tiles 0/1/2 show normal/pressed/disabled; a touch down and
-// then up inside it (as a registered touch area) calls its OnClickListener.
+// Stand-in for AndEngine's org.andengine.entity.sprite.ButtonSprite: tiles 0/1/2 show normal/pressed/disabled; a touch down and then up inside it (as a registered touch area) calls its OnClickListener.
 package org.andengine.entity.sprite;
 
 import org.andengine.input.touch.TouchEvent;

@@ -1,6 +1,4 @@
-// Stand-in for AndEngine's org.andengine.extension.tmx.TMXLoader: reads an orthogonal TMX map from the assets: tilesets (inline or
-// .tsx, images sized from the TMX or the PNG header, resolved beside the map), tile layers (CSV, XML, or base64 with or without
-// zlib/gzip), object groups and properties, in file order. Tiles with properties are reported to the listener.
+// Stand-in for AndEngine's org.andengine.extension.tmx.TMXLoader: reads an orthogonal TMX map from the assets.
 package org.andengine.extension.tmx;
 
 import android.content.res.AssetManager;
@@ -27,6 +25,10 @@ import java.util.zip.InflaterInputStream;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+/**
+ * Tilesets (inline or .tsx; images sized from the TMX or the PNG header, resolved beside the map), tile layers (CSV, XML, or base64
+ * with or without zlib/gzip), object groups and properties, in file order. Tiles with properties are reported to the listener.
+ */
 public class TMXLoader {
     private static final int FLIP_FLAGS = 0xE0000000;
     private final AssetManager mAssetManager;

@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's org.andengine.extension.tmx.TMXTileSet: a tileset's image (as a texture sized from the TMX or the PNG),
-// its first global tile id and its tiles' properties.
+// Stand-in for AndEngine's org.andengine.extension.tmx.TMXTileSet: a tileset's image (as a texture sized from the TMX or the PNG), its first global tile id and its tiles' properties.
 package org.andengine.extension.tmx;
 
 import org.andengine.opengl.texture.ITexture;

@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's org.andengine.extension.tmx.TMXTiledMap: an orthogonal map as an entity (its layers are its children),
-// with its tilesets, object groups and properties in file order.
+// Stand-in for AndEngine's org.andengine.extension.tmx.TMXTiledMap: an orthogonal map as an entity (its layers are its children), with its tilesets, object groups and properties in file order.
 package org.andengine.extension.tmx;
 
 import java.util.ArrayList;

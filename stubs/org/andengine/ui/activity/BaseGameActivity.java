@@ -1,6 +1,4 @@
-// Stand-in for AndEngine's org.andengine.ui.activity.BaseGameActivity: an Activity that builds the Engine from the subclass's
-// options, runs onCreateResources, onCreateScene and onPopulateScene through their callbacks, then updates the engine from the
-// main Looper every 16 ms while resumed (under Robolectric, as the looper idles). Touches go to the engine; keys to onKeyDown.
+// Stand-in for AndEngine's org.andengine.ui.activity.BaseGameActivity: an Activity that builds the Engine, runs the game's create callbacks and updates the engine from the main Looper.
 package org.andengine.ui.activity;
 
 import android.app.Activity;
@@ -21,6 +19,11 @@ import org.andengine.ui.IGameInterface;
 
 import java.io.IOException;
 
+/**
+ * onCreate builds the Engine from the subclass's options and runs onCreateResources, onCreateScene and onPopulateScene through
+ * their callbacks; while resumed the engine is updated every 16 ms from the main Looper (under Robolectric, as the looper idles).
+ * Touches go to the engine; keys reach onKeyDown as in any Activity.
+ */
 public abstract class BaseGameActivity extends Activity implements IGameInterface {
     /** Milliseconds between two engine updates. */
     public static final long UPDATE_INTERVAL_MS = 16;

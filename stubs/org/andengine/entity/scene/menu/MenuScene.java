@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's org.andengine.entity.scene.menu.MenuScene: a camera scene of menu items; touching an item selects it,
-// releasing it tells the IOnMenuItemClickListener.
+// Stand-in for AndEngine's org.andengine.entity.scene.menu.MenuScene: a camera scene of menu items; touching an item selects it, releasing it tells the IOnMenuItemClickListener.
 package org.andengine.entity.scene.menu;
 
 import org.andengine.engine.camera.Camera;

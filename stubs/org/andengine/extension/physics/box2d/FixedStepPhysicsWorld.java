@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's org.andengine.extension.physics.box2d.FixedStepPhysicsWorld: steps the world in fixed steps of
-// 1/stepsPerSecond s as the elapsed time adds up, then runs the PhysicsConnectors.
+// Stand-in for AndEngine's org.andengine.extension.physics.box2d.FixedStepPhysicsWorld: steps the world in fixed steps of 1/stepsPerSecond s as the elapsed time adds up, then runs the PhysicsConnectors.
 package org.andengine.extension.physics.box2d;
 
 import com.badlogic.gdx.math.Vector2;

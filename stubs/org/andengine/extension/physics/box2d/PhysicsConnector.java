@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's org.andengine.extension.physics.box2d.PhysicsConnector: after each physics step it puts its entity where
-// its body is (pixels = metres x 32; the entity's position is its centre) and, if asked, turns it as the body is turned.
+// Stand-in for AndEngine's org.andengine.extension.physics.box2d.PhysicsConnector: puts its entity where its body is after each step.
 package org.andengine.extension.physics.box2d;
 
 import com.badlogic.gdx.math.Vector2;
@@ -9,6 +8,7 @@ import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.entity.IEntity;
 import org.andengine.extension.physics.box2d.util.constants.PhysicsConstants;
 
+/** Pixels = metres x 32; the entity's position is its centre; the entity turns with the body when asked. */
 public class PhysicsConnector implements IUpdateHandler, PhysicsConstants {
     protected final IEntity mEntity;
     protected final Body mBody;

@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's org.andengine.extension.physics.box2d.PhysicsFactory: fixture definitions, and bodies made from pixel
-// positions and sizes (centre, y up) or from entities, at 32 pixels to the metre.
+// Stand-in for AndEngine's org.andengine.extension.physics.box2d.PhysicsFactory: fixture definitions, and bodies made from pixel positions and sizes (centre, y up) or from entities, at 32 pixels to the metre.
 package org.andengine.extension.physics.box2d;
 
 import com.badlogic.gdx.math.Vector2;

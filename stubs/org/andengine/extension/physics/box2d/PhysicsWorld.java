@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's org.andengine.extension.physics.box2d.PhysicsWorld: an update handler around a Box2D World; each update
-// steps the world by the elapsed time, then runs the registered PhysicsConnectors.
+// Stand-in for AndEngine's org.andengine.extension.physics.box2d.PhysicsWorld: an update handler around a Box2D World; each update steps the world by the elapsed time, then runs the registered PhysicsConnectors.
 package org.andengine.extension.physics.box2d;
 
 import com.badlogic.gdx.math.Vector2;

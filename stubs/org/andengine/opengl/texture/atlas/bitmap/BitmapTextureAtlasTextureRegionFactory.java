@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory: regions from asset
-// images, sized by the PNG header (IHDR); no pixels are decoded.
+// Stand-in for AndEngine's org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory: regions from asset images, sized by the PNG header (IHDR); no pixels are decoded.
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's org.andengine.opengl.texture.atlas.bitmap.BuildableBitmapTextureAtlas: regions are added, then
-// build() hands them to the builder; it may be built again after more regions are added.
+// Stand-in for AndEngine's org.andengine.opengl.texture.atlas.bitmap.BuildableBitmapTextureAtlas: regions are added, then build() hands them to the builder; it may be built again after more regions are added.
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import org.andengine.opengl.texture.Texture;

@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's org.andengine.entity.scene.menu.item.decorator.ScaleMenuItemDecorator: wraps a menu item (as its only
-// child, filling it) and scales it while it is selected.
+// Stand-in for AndEngine's org.andengine.entity.scene.menu.item.decorator.ScaleMenuItemDecorator: wraps a menu item (as its only child, filling it) and scales it while it is selected.
 package org.andengine.entity.scene.menu.item.decorator;
 
 import org.andengine.entity.Entity;

@@ -1,16 +1,10 @@
-// Stand-in for AndEngine's org.andengine.opengl.texture.atlas.buildable.builder.BlackPawnTextureAtlasBuilder: keeps its spacing
-// settings; with no pixels to pack, building places nothing.
+// Stand-in for AndEngine's org.andengine.opengl.texture.atlas.buildable.builder.BlackPawnTextureAtlasBuilder: with no pixels to pack, building places nothing.
 package org.andengine.opengl.texture.atlas.buildable.builder;
 
 import java.util.List;
 
 public class BlackPawnTextureAtlasBuilder<S, A> implements ITextureAtlasBuilder<S, A> {
-    private final int mTextureAtlasBorderSpacing, mTextureAtlasSourceSpacing, mTextureAtlasSourcePadding;
-
     public BlackPawnTextureAtlasBuilder(int pTextureAtlasBorderSpacing, int pTextureAtlasSourceSpacing, int pTextureAtlasSourcePadding) {
-        mTextureAtlasBorderSpacing = pTextureAtlasBorderSpacing;
-        mTextureAtlasSourceSpacing = pTextureAtlasSourceSpacing;
-        mTextureAtlasSourcePadding = pTextureAtlasSourcePadding;
     }
 
     @Override
