@@ -12,4 +12,7 @@ public class Matrix4 {
         System.arraycopy(m.val, 0, val, 0, 16);
         return this;
     }
+
+    /** set */
+    public Matrix4 a(Matrix4 m) { return set(m); }
 }

@@ -439,7 +439,7 @@ public class LevelResultDialog extends ToggleDialog {
         starEffect.a(com.badlogic.gdx.v.a.i.disabled);
         starEffect.b(1, true);
         a(starEffect);
-        starEffect.a(this.starPoints[index].d, this.starPoints[index].e, 1);
+        starEffect.a(this.starPoints[index].x, this.starPoints[index].y, 1);
         starEffect.b().e().a((1 - index) * 10);
         starEffect.a(0, false);
         this.currentStar = index + 1;

@@ -142,7 +142,7 @@ public class TaskDialog extends ToggleDialog {
                 listContainer.addActor(imgYes);
                 Image black = ActorUtil.createBlankImage();
                 black.setColor(Color.e);
-                black.getColor().a = 0.2F;
+                black.getColor().M = 0.2F;
                 black.setSize(836F, 128F);
                 black.setPosition(bg.getX(), bg.getY());
                 listContainer.addActor(black);
@@ -165,7 +165,7 @@ public class TaskDialog extends ToggleDialog {
                 imgYes.setVisible(false);
                 Image black = ActorUtil.createBlankImage();
                 black.setColor(Color.e);
-                black.getColor().a = 0.2F;
+                black.getColor().M = 0.2F;
                 black.setSize(bg.getWidth(), bg.getHeight());
                 black.setPosition(bg.getX(), bg.getY());
                 black.setName(StringUtil.format("BLACK_MASK_%d", new Object[]{Integer.valueOf(progressT)}));
@@ -278,7 +278,7 @@ public class TaskDialog extends ToggleDialog {
         row.addActor(btn);
         Image black = ActorUtil.createBlankImage();
         black.setColor(Color.e);
-        black.getColor().a = 0.2F;
+        black.getColor().M = 0.2F;
         black.setSize(row.getWidth(), row.getHeight());
         black.setName(StringUtil.format("TMP_MASK_%d", new Object[]{Integer.valueOf(progressT)}));
         row.addActor(black);
@@ -323,7 +323,7 @@ public class TaskDialog extends ToggleDialog {
     private void buildLayout() {
         Image darkness = ActorUtil.createBlankImage();
         darkness.setColor(Color.e);
-        darkness.getColor().a = 0.75F;
+        darkness.getColor().M = 0.75F;
         addActor(darkness);
         NinePatch bgFrame = new NinePatch(ActorUtil.getTexture("gfx/dialog_box.png"), 60, 60, 60, 60);
         background = new Image(bgFrame);
@@ -336,7 +336,7 @@ public class TaskDialog extends ToggleDialog {
         taskHead.setPosition(getWidth() / 2.0F, background.getY() + background.getHeight() - 20F, 4);
         taskTabButton = ActorUtil.createBlankImage();
         taskTabButton.setColor(Color.e);
-        taskTabButton.getColor().a = 0.0F;
+        taskTabButton.getColor().M = 0.0F;
         taskTabButton.setSize(325F, 70F);
         taskTabButton.setPosition(taskHead.getX() + taskHead.getWidth() / 2.0F + 30F, taskHead.getY(), 12);
         addActor(taskTabButton);
@@ -347,7 +347,7 @@ public class TaskDialog extends ToggleDialog {
         achievementHead.setVisible(false);
         achievementTabButton = ActorUtil.createBlankImage();
         achievementTabButton.setColor(Color.e);
-        achievementTabButton.getColor().a = 0.0F;
+        achievementTabButton.getColor().M = 0.0F;
         achievementTabButton.setSize(325F, 70F);
         achievementTabButton.setPosition(taskHead.getX(), taskHead.getY(), 12);
         addActor(achievementTabButton);

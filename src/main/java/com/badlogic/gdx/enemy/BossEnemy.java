@@ -90,7 +90,7 @@ public class BossEnemy extends Enemy {
                     return false;
                 // Every second, check whether the boss is still attached under the stage root
                 timer = 1;
-                Group parent = BossEnemy.this.P();
+                com.badlogic.gdx.v.a.e_2 parent = BossEnemy.this.P();
                 // Once the boss is no longer under the stage root, the loop
                 // sound is stopped
                 while (parent != null) {

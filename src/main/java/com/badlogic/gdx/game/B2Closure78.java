@@ -26,7 +26,7 @@ class B2Closure78 implements Callback2<Vector2, Integer> {
          i label = HudFactory.createSmallLabel(StringUtil.format("+%d", new Object[]{amount}));
          label.l(0.5F);
          this.gameLayer.foregroundGroup.a(label);
-         label.a(position.d, position.e, 1);
+         label.a(position.x, position.y, 1);
          label.a(a_2.a(a_2.b(0.0F, 50.0F, 0.2F), a_2.c(0.5F), a_2.a(0.3F), a_2.a()));
       }
    }

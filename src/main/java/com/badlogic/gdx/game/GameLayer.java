@@ -1905,7 +1905,7 @@ public class GameLayer extends GameGroup {
 				i--;
 			}
 		}
-		if (player.A().b().e < -PhysicsUtils.a(player.j() * 1.5f)) {
+		if (player.A().b().y < -PhysicsUtils.a(player.j() * 1.5f)) {
 			player.t();
 		}
 	}

@@ -56,7 +56,7 @@ public class a_2 extends h
          {
             return region;
          }
-         if( g_2.a.c() == com.badlogic.gdx.a_2.a_3.Desktop )
+         if( g_2.a.c() == com.badlogic.gdx.Application.ApplicationType.Desktop )
          {
             return l.a(j.a("%s/%s", a_2.this.a, path.substring(path.indexOf('/') + 1)));
          }

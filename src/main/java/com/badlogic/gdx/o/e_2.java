@@ -135,7 +135,7 @@ public class e_2 extends c_2 {
         for (int i = 1; i < 21; ++i) {
             int levelIndex = this.currentPageIndex * 20 + i;
             com.badlogic.gdx.v.a.e_2 button = this.createLevelButton(levelIndex);
-            button.a(this.levelPositions[i - 1].d * this.getScale(), this.levelPositions[i - 1].e * this.getScale(), 1);
+            button.a(this.levelPositions[i - 1].x * this.getScale(), this.levelPositions[i - 1].y * this.getScale(), 1);
             this.currentPage.a((com.badlogic.gdx.v.a.b_2) button);
             if (levelIndex != currentLevel) continue;
             this.currentMarker = com.badlogic.gdx.x.l.b("gfx/map/zhu-guanka-dangqian.png");
@@ -145,7 +145,7 @@ public class e_2 extends c_2 {
             if (maxUnlocked > currentLevel) {
                 com.badlogic.gdx.q.d_2.a = maxUnlocked;
                 // Move the marker on to the next level button
-                this.currentMarker.a(com.badlogic.gdx.v.a.a.a_2.a(new E2Closure10(this), com.badlogic.gdx.v.a.a.a_2.c(1.0f), com.badlogic.gdx.v.a.a.a_2.a(this.levelPositions[i].d * this.getScale(), this.levelPositions[i].e * this.getScale() + button.j() - 15.0f, 4, 0.4f), new E2Closure11(this, maxUnlocked)));
+                this.currentMarker.a(com.badlogic.gdx.v.a.a.a_2.a(new E2Closure10(this), com.badlogic.gdx.v.a.a.a_2.c(1.0f), com.badlogic.gdx.v.a.a.a_2.a(this.levelPositions[i].x * this.getScale(), this.levelPositions[i].y * this.getScale() + button.j() - 15.0f, 4, 0.4f), new E2Closure11(this, maxUnlocked)));
                 continue;
             }
             this.a(com.badlogic.gdx.x.l.a(new E2Closure12(this)));

@@ -95,7 +95,7 @@ public class b_2 {
                 try {
                     downPath = "https://ads.example/adpics/" + b(wantAd, type);
                     // On iOS the download path uses the adiospics folder instead of adpics.
-                    if(g_2.a.c() == com.badlogic.gdx.a_2.a_3.iOS) {
+                    if(g_2.a.c() == com.badlogic.gdx.Application.ApplicationType.iOS) {
                         downPath = downPath.replace("https://", "https://");
                         downPath = downPath.replace("adpics", "adiospics");
                     }

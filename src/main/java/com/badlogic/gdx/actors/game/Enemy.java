@@ -127,8 +127,8 @@ public class Enemy extends PhysicsActor {
   }
 
   public boolean checkFloor(Rectangle footprint) {
-    if (!(footprint.y + footprint.height < getY())
-        && !(Math.abs(footprint.y + footprint.height - getY()) < 1)) {
+    if (!(footprint.j + footprint.l < getY())
+        && !(Math.abs(footprint.j + footprint.l - getY()) < 1)) {
       turnAround();
       if (Math.abs(getX() - target.getX()) < 1200)
         EventBus.post(GameEvent.ENEMY_ATTACK);
@@ -149,7 +149,7 @@ public class Enemy extends PhysicsActor {
     float protrusion = (mover.movingLeft ? -getWidth() : getWidth()) / 4;
     float centerHead = getX() + getWidth() / 2 + protrusion;
     for (Rectangle groundPos : touchPoints) {
-      if (centerHead >= groundPos.x && centerHead <= groundPos.x + groundPos.width) {
+      if (centerHead >= groundPos.i && centerHead <= groundPos.i + groundPos.k) {
         return;
       }
     }
@@ -158,7 +158,7 @@ public class Enemy extends PhysicsActor {
     centerHead = getX() + getWidth() / 2 - protrusion;
 
     for (Rectangle groundPos : touchPoints) {
-      if (centerHead >= groundPos.x && centerHead <= groundPos.x + groundPos.width) {
+      if (centerHead >= groundPos.i && centerHead <= groundPos.i + groundPos.k) {
         onGround = true;
         break;
       }

@@ -81,7 +81,7 @@ public class FlameBullet extends PhysicsActor {
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		super.a(delta);
 		if (this.body != null) {
-			this.body.a(UnitScale.toWorldUnits(this.facingLeft ? -this.speed : this.speed), this.body.e().e);
+			this.body.a(UnitScale.toWorldUnits(this.facingLeft ? -this.speed : this.speed), this.body.e().y);
 		}
 
 	}

@@ -173,12 +173,12 @@ public class PhysicsActor extends Group
 
 	public float getBodyX()
 	{
-		return body.b().d;
+		return body.b().x;
 	}
 
 	public float getBodyY()
 	{
-		return body.b().e;
+		return body.b().y;
 	}
 	
 	public Body getBody()
@@ -219,7 +219,7 @@ public class PhysicsActor extends Group
 	{
 		if(body != null)
 		{
-			a(UnitScale.toPixels(body.b().d), UnitScale.toPixels(body.b().e), Align.center);
+			a(UnitScale.toPixels(body.b().x), UnitScale.toPixels(body.b().y), Align.center);
 			bounds.set(U(), V(), s_(), j());
 
 			if(!fixedRotation)

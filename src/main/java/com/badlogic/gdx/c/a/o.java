@@ -55,8 +55,8 @@ public class o extends com.badlogic.gdx.v.a.b_2 {
         n u = this.u;
         if (u != null && u.m_3 != null) {
             com.badlogic.gdx.math.o position = this.u.m_3.e();
-            x = position.d;
-            y = position.e;
+            x = position.x;
+            y = position.y;
         } else {
             x = 0.0F;
             y = 0.0F;
@@ -179,8 +179,8 @@ public class o extends com.badlogic.gdx.v.a.b_2 {
         int movement = (int) (com.badlogic.gdx.x.f.b(this.u.z() - n) * 10.0F);
         this.u.m_3.b(true);
 
-        this.i = com.badlogic.gdx.x.f.b(this.u.A().e().d);
-        j = com.badlogic.gdx.x.f.b(this.u.A().e().e);
+        this.i = com.badlogic.gdx.x.f.b(this.u.A().e().x);
+        j = com.badlogic.gdx.x.f.b(this.u.A().e().y);
 
         if (!v) this.i = t;
 
@@ -226,7 +226,7 @@ public class o extends com.badlogic.gdx.v.a.b_2 {
 
         n = this.u.z();
 
-        if (this.i != this.u.m_3.e().d || !h) {
+        if (this.i != this.u.m_3.e().x || !h) {
             this.u.m_3.a(com.badlogic.gdx.x.f.a(this.i), com.badlogic.gdx.x.f.a(j));
         }
     }

@@ -92,7 +92,7 @@ public class BoneBoss extends Enemy {
 				remaining = 1;
 
 				// still attached to the stage root?
-				for (Group p = P(); p != null; p = p
+				for (com.badlogic.gdx.v.a.e_2 p = P(); p != null; p = p
 					.P()) {
 					if (p == GameGlobals.stage.l())
 						return false;

@@ -173,7 +173,7 @@ public class g extends com.badlogic.gdx.c.a.g {
                         Body body = g.this.a.A();
                         float power = g.this.ab() == 1 ? -345 : 345;
                         power = com.badlogic.gdx.x.f.a(power);
-                        g.this.a.A().a(power * body.f(), 0, g.this.a.A().b().d, g.this.a.A().b().e, true);
+                        g.this.a.A().a(power * body.f(), 0, g.this.a.A().b().x, g.this.a.A().b().y, true);
                     }
                     return false;
                 }

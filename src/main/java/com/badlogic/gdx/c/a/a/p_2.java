@@ -35,7 +35,7 @@ public class p_2 extends com.badlogic.gdx.c.a.g {
 		o.a(true);
 		o.a(1f);
 		m_3.g();
-		m_3.setTransform(m_3.b().d, m_3.b().e + com.badlogic.gdx.x.f.a(j()/2), 0f);
+		m_3.setTransform(m_3.b().x, m_3.b().y + com.badlogic.gdx.x.f.a(j()/2), 0f);
 
 		//ball
 		BodyDef ballDef = new BodyDef();

@@ -36,7 +36,7 @@ public class u extends com.badlogic.gdx.c.a.g {
 				if (v <= 0) {
 					e.a(false);
 					e.p_();
-					m_3.setTransform(m_3.b().d, com.badlogic.gdx.x.f.a(-j() - 10), 0f);
+					m_3.setTransform(m_3.b().x, com.badlogic.gdx.x.f.a(-j() - 10), 0f);
 					e.i();
 				}
 				else {
