@@ -1207,7 +1207,7 @@ public abstract class Player extends AnimatedSprite
 		
 		for(int i=0;i<getBody().getFixtureList().size();i++)
 		{
-			getBody().getFixtureList().get(i).setSensor(false);
+			getBody().getFixtureList().get(i).setSensor("foot".equals(getBody().getFixtureList().get(i).getUserData()));
 		}
 		this.getBody().setActive(true);
 		camera.setChaseEntity(this);
