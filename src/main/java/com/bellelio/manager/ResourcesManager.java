@@ -1069,7 +1069,12 @@ public class ResourcesManager
     
     public void unloadGameTextures()
     {
-
+    	// the atlases loadGameGraphics loads again on the next level
+    	gameTextureAtlas.unload();
+    	gameTextureAtlas2.unload();
+    	gameTextureAtlas3.unload();
+    	gameTextureAtlas4.unload();
+    	gameTextureAtlas6.unload();
     }
     
     public void loadSplashScreen()

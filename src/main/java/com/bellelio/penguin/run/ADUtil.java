@@ -7,6 +7,9 @@ import android.content.SharedPreferences;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import com.badlogic.gdx.t.HttpUtil;
+import com.badlogic.gdx.t.a_2;
+
 public class ADUtil {
 	
 	private static String appKey = "";
@@ -24,10 +27,10 @@ public class ADUtil {
 				try {
 					SharedPreferences.Editor editor = sp.edit();
 					// The third "****"-separated section holds "key:value" lines
-					String body = StringUtil.split(HttpUtil.getXMLContent("http://api1.adconfig.example/showad2.jsp?plat="+appKey+"&imei="+telephonyManager.getDeviceId()+"&fx="+activity.getResources().getConfiguration().orientation, "UTF-8"),"****")[2];
-					String [] s = StringUtil.split(body, "\n");
+					String body = a_2.a(HttpUtil.fetchContent("http://api1.adconfig.example/showad2.jsp?plat="+appKey+"&imei="+telephonyManager.getDeviceId()+"&fx="+activity.getResources().getConfiguration().orientation, "UTF-8"),"****")[2];
+					String [] s = a_2.a(body, "\n");
 					for(int i=0;i<s.length;i++){
-						String[] tmp = StringUtil.split(s[i], ":");
+						String[] tmp = a_2.a(s[i], ":");
 						editor.putString(tmp[0], tmp[1]);
 						Log.e("marbleblastdebug", tmp[0]+" "+tmp[1]);
 					}

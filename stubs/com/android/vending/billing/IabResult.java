@@ -1,0 +1,20 @@
+// Stand-in for the in-app billing helper's IabResult: a response code (0 = OK) and its message.
+package com.android.vending.billing;
+
+public class IabResult {
+    private final int response;
+    private final String message;
+
+    public IabResult(int response, String message) {
+        this.response = response;
+        this.message = message;
+    }
+
+    public boolean isFailure() {
+        return response != 0;
+    }
+
+    public String toString() {
+        return "IabResult: " + message + " (response " + response + ")";
+    }
+}
