@@ -128,6 +128,13 @@ public abstract class EnemyBase extends AnimatedSprite
 				fall();
 			return;
 		}
+		if (getY() < -getHeight())
+		{
+			// fell out of the level: gone, but not killed
+			dead = true;
+			leaveWorld();
+			return;
+		}
 		if (suspended > 0)
 			suspended -= pSecondsElapsed;
 		if (!started && Math.abs(getX() - camera.getCenterX()) < 700)
