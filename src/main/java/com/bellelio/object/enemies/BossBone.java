@@ -11,7 +11,8 @@ import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * A bone (or snowball) thrown to the left, spinning; shooting it down is no kill.
+ * A bone (or snowball) thrown to the left, spinning, until it is far off the screen; shooting it
+ * down is no kill.
  */
 public class BossBone extends EnemyBase
 {
@@ -22,5 +23,12 @@ public class BossBone extends EnemyBase
 		countsKill = false;
 		body.setLinearVelocity(-8, 0);
 		registerEntityModifier(new LoopEntityModifier(new RotationByModifier(0.5f, 360)));
+	}
+
+	@Override
+	protected void move(float pSecondsElapsed)
+	{
+		if (Math.abs(getX() - camera.getCenterX()) > 1200)
+			gone();
 	}
 }

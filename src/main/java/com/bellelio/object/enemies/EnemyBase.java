@@ -130,9 +130,7 @@ public abstract class EnemyBase extends AnimatedSprite
 		}
 		if (getY() < -getHeight())
 		{
-			// fell out of the level: gone, but not killed
-			dead = true;
-			leaveWorld();
+			gone();
 			return;
 		}
 		if (suspended > 0)
@@ -249,6 +247,14 @@ public abstract class EnemyBase extends AnimatedSprite
 		stopAnimation();
 		setRotation(180);
 		registerEntityModifier(new MoveYModifier(1, getY(), getY() - 704));
+	}
+
+	// Out of play without being killed: fell out of the level or flew away.
+	protected void gone()
+	{
+		dead = true;
+		leaveWorld();
+		setVisible(false);
 	}
 
 	protected void leaveWorld()

@@ -11,13 +11,14 @@ import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * A heavy block hanging still until the player passes beneath it; then it drops, and once down it
- * stays there as part of the level (the filter mask/category). Nothing destroys it.
+ * A heavy block hanging still until the player passes beneath it; then it drops with the filter
+ * mask/category (the level's own), which takes it through the floor and out of the level.
+ * Nothing destroys it.
  */
 public class FallingBlockEnemy extends EnemyBase
 {
 	private final short mask, category;
-	private boolean dropped = false, landed = false;
+	private boolean dropped = false;
 
 	public FallingBlockEnemy(float pX, float pY, ITiledTextureRegion pTiledTextureRegion, VertexBufferObjectManager vbom, int life,
 			PhysicsWorld physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, BoundCamera camera, short mask, short category)
@@ -38,13 +39,9 @@ public class FallingBlockEnemy extends EnemyBase
 		{
 			dropped = true;
 			body.setType(BodyDef.BodyType.DynamicBody);
+			rebuildBody(category, mask, false);
 			if (ResourcesManager.getInstance().falling_block_sound != null)
 				ResourcesManager.getInstance().falling_block_sound.play();
-		}
-		else if (dropped && !landed && getY() < homeY - 16 && Math.abs(body.getLinearVelocity().y) < 0.01f)
-		{
-			landed = true;
-			rebuildBody(category, mask, false);
 		}
 	}
 }

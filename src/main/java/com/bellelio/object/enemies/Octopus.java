@@ -20,5 +20,7 @@ public class Octopus extends EnemyBase
 		walker(1.5f);
 		vertical = true;
 		range = 96;
+		// it keeps swimming from the start, or it would sink out of the level it doesn't touch
+		started = true;
 	}
 }
