@@ -78,6 +78,12 @@ public class a_2<T> implements Iterable<T> {
 
     public boolean c(T value, boolean identity) { return removeValue(value, identity); }
 
+    public T b(int index) { return removeIndex(index); }
+
+    public void addAll(a_2<? extends T> array) { for (T value : array) add(value); }
+
+    public void a(a_2<? extends T> array) { addAll(array); }
+
     public T c() { return pop(); }
 
     public void d() { clear(); }

@@ -148,18 +148,17 @@ public class Actor {
     public boolean remove() { return l_(); }
 
     /** setZIndex */
-    public boolean b(int index) {
-        if (parent == null) return false;
+    public void b(int index) {
+        if (parent == null) return;
         @SuppressWarnings("unchecked") Array<Actor> children = (Array) parent.getChildren();
-        if (children.size == 1 || !children.removeValue(this, true)) return false;
+        if (!children.removeValue(this, true)) return;
         index = Math.max(0, Math.min(index, children.size));
         children.add(this);
         System.arraycopy(children.items, index, children.items, index + 1, children.size - 1 - index);
         children.items[index] = this;
-        return true;
     }
 
-    public boolean setZIndex(int index) { return b(index); }
+    public void setZIndex(int index) { b(index); }
 
     public int getZIndex() { return parent == null ? -1 : ((Array) parent.getChildren()).indexOf(this, true); }
 
