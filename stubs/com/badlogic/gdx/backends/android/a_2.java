@@ -74,7 +74,7 @@ public class a_2 extends Activity implements com.badlogic.gdx.a_2 {
         }
         for (Runnable r : now) r.run();
         if (!paused) {
-            graphics.frameStart(System.nanoTime());
+            graphics.frameStart(android.os.SystemClock.elapsedRealtimeNanos());
             listener.render();
         }
         if (exiting) finish();
