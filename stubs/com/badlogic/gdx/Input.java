@@ -2,11 +2,6 @@
 package com.badlogic.gdx;
 
 public class Input {
-    /** Key codes (Android's values). */
-    public static class Keys {
-        public static final int BACK = 4, MENU = 82, ESCAPE = 111;
-    }
-
     private InputProcessor processor;
     private boolean catchBack;
 

@@ -49,8 +49,6 @@ public class b_2 {
     /** addListener */
     public void a(a_2 listener) { listeners.add(listener); }
 
-    public d_2 getCurrent() { return current; }
-
     public d_2 setAnimation(int animation, boolean loop) {
         queue.clear();
         if (current != null) for (a_2 l : new ArrayList<>(listeners)) { l.b(current); l.c(current); }

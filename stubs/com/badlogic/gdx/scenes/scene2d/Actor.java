@@ -87,8 +87,6 @@ public class Actor {
 
     public boolean addListener(InputListener listener) { return a(listener); }
 
-    public Array<InputListener> getListeners() { return listeners; }
-
     // --- actions ---
 
     /** addAction */
@@ -162,14 +160,10 @@ public class Actor {
 
     public int getZIndex() { return parent == null ? -1 : ((Array) parent.getChildren()).indexOf(this, true); }
 
-    public void toFront() { b(Integer.MAX_VALUE); }
-
     // --- state ---
 
     /** setTouchable */
     public void a(i touchable) { this.touchable = touchable; }
-
-    public void setTouchable(i touchable) { a(touchable); }
 
     public i getTouchable() { return touchable; }
 
@@ -185,8 +179,6 @@ public class Actor {
 
     /** getUserObject */
     public Object T() { return userObject; }
-
-    public Object getUserObject() { return T(); }
 
     /** setUserObject */
     public void a(Object userObject) { this.userObject = userObject; }
@@ -333,12 +325,8 @@ public class Actor {
     /** getOriginX */
     public float Z() { return originX; }
 
-    public float getOriginX() { return Z(); }
-
     /** getOriginY */
     public float aa() { return originY; }
-
-    public float getOriginY() { return aa(); }
 
     public void setOrigin(float originX, float originY) {
         this.originX = originX;

@@ -36,8 +36,6 @@ public class Stage implements InputProcessor, com.badlogic.gdx.utils.Disposable 
 
     public Viewport getViewport() { return viewport; }
 
-    public Batch getBatch() { return batch; }
-
     public Group getRoot() { return root; }
 
     public float getWidth() { return viewport.getWorldWidth(); }

@@ -200,8 +200,6 @@ public class Actions {
 
     public static a_2 repeat(int count, Action action) { return new Repeat(count, action); }
 
-    public static a_2 forever(Action action) { return new Repeat(-1, action); }
-
     public static a_2 delay(float duration) { return new Delay(duration, null); }
 
     public static a_2 delay(float duration, Action action) { return new Delay(duration, action); }

@@ -26,10 +26,6 @@ public class Image extends com.badlogic.gdx.v.a.b_2 {
         setSize(getPrefWidth(), getPrefHeight());
     }
 
-    public g getDrawable() { return drawable; }
-
-    public void setDrawable(g drawable) { this.drawable = drawable; }
-
     public float getPrefWidth() { return drawable == null ? 0 : drawable.e(); }
 
     public float getPrefHeight() { return drawable == null ? 0 : drawable.f(); }

@@ -27,8 +27,6 @@ public class Label extends com.badlogic.gdx.v.a.b_2 {
         setSize(getPrefWidth(), getPrefHeight());
     }
 
-    public LabelStyle getStyle() { return style; }
-
     /** setText */
     public void a(CharSequence newText) {
         text.setLength(0);
@@ -60,8 +58,6 @@ public class Label extends com.badlogic.gdx.v.a.b_2 {
     public void c(int alignment) { labelAlign = alignment; }
 
     public void setAlignment(int alignment) { c(alignment); }
-
-    public int getLabelAlign() { return labelAlign; }
 
     /** getPrefWidth: the widest line. */
     public float f() {

@@ -13,12 +13,6 @@ public class ScrollPane extends com.badlogic.gdx.scenes.scene2d.Group {
         addActor(widget);
     }
 
-    public Actor getWidget() { return widget; }
-
-    public float getScrollX() { return scrollX; }
-
-    public float getScrollY() { return scrollY; }
-
     /** setScrollX */
     public void o(float pixels) {
         scrollX = pixels;
