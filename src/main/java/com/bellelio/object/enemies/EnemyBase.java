@@ -46,7 +46,7 @@ public abstract class EnemyBase extends AnimatedSprite
 	protected boolean immortal = false, countsKill = true;
 	protected int dir = -1;
 	protected final float homeX, homeY;
-	// a shell's filter while sliding
+	// the filter a shell slides with (a spider runs with it once its thread is cut)
 	protected short slideCategory, slideMask;
 	// throwBone is called every throwInterval seconds (0: never)
 	protected float throwInterval = 0;
@@ -75,7 +75,7 @@ public abstract class EnemyBase extends AnimatedSprite
 		world.registerPhysicsConnector(connector);
 	}
 
-	// The same body with another collision filter (null: the first one).
+	// The same body with another collision filter (original: back to the first one).
 	protected void rebuildBody(short category, short mask, boolean original)
 	{
 		BodyDef.BodyType type = body.getType();
