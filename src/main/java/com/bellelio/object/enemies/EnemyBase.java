@@ -46,7 +46,7 @@ public abstract class EnemyBase extends AnimatedSprite
 	protected boolean immortal = false, countsKill = true;
 	protected int dir = -1;
 	protected final float homeX, homeY;
-	// a shell's filter while sliding
+	// the filter a shell slides with (a spider runs with it once its thread is cut)
 	protected short slideCategory, slideMask;
 	// throwBone is called every throwInterval seconds (0: never)
 	protected float throwInterval = 0;
@@ -75,7 +75,7 @@ public abstract class EnemyBase extends AnimatedSprite
 		world.registerPhysicsConnector(connector);
 	}
 
-	// The same body with another collision filter (null: the first one).
+	// The same body with another collision filter (original: back to the first one).
 	protected void rebuildBody(short category, short mask, boolean original)
 	{
 		BodyDef.BodyType type = body.getType();
@@ -126,6 +126,11 @@ public abstract class EnemyBase extends AnimatedSprite
 		{
 			if (connector != null)
 				fall();
+			return;
+		}
+		if (getY() < -getHeight())
+		{
+			gone();
 			return;
 		}
 		if (suspended > 0)
@@ -242,6 +247,14 @@ public abstract class EnemyBase extends AnimatedSprite
 		stopAnimation();
 		setRotation(180);
 		registerEntityModifier(new MoveYModifier(1, getY(), getY() - 704));
+	}
+
+	// Out of play without being killed: fell out of the level or flew away.
+	protected void gone()
+	{
+		dead = true;
+		leaveWorld();
+		setVisible(false);
 	}
 
 	protected void leaveWorld()
