@@ -6,10 +6,12 @@ import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.bellelio.extras.GameCompleteWindow;
 import com.bellelio.extras.LevelCompleteWindow;
 import com.bellelio.manager.ResourcesManager;
 import com.bellelio.manager.SceneManager;
 import com.bellelio.object.enemies.Beetle;
+import com.bellelio.object.enemies.Skeleton;
 import com.bellelio.penguin.run.GameActivity;
 
 import org.junit.Before;
@@ -32,8 +34,15 @@ public class GameSceneTest {
     public void startLevel1() {
         activity = Robolectric.buildActivity(GameActivity.class).setup().get();
         run(1.5f);
-        SceneManager.getInstance().loadGameScene(activity.getEngine(), 1);
+        open(() -> SceneManager.getInstance().loadGameScene(activity.getEngine(), 1));
+    }
+
+    /** Goes to a level the way the given button or call does; the level starts after its countdown. */
+    private void open(Runnable way) {
+        GameScene before = scene;
+        way.run();
         scene = (GameScene) SceneManager.getInstance().getCurrentScene();
+        assertNotSame(before, scene);
         run(3.5f); // loading overlay, then the countdown
         assertTrue(scene.gameStarted);
     }
@@ -65,10 +74,22 @@ public class GameSceneTest {
         return f.getInt(scene);
     }
 
-    private Beetle worm() {
+    private <T> T child(Class<T> type) {
         for (int i = 0; i < scene.getChildCount(); i++)
-            if (scene.getChildByIndex(i) instanceof Beetle) return (Beetle) scene.getChildByIndex(i);
-        throw new AssertionError("no worm");
+            if (type.isInstance(scene.getChildByIndex(i))) return type.cast(scene.getChildByIndex(i));
+        return null;
+    }
+
+    private Beetle worm() { return child(Beetle.class); }
+
+    /** Runs into the flag from just before it; the level complete window takes its buttons 2.5 s later. */
+    private void finish(float flagX) {
+        putPlayer(flagX - 160, GROUND + 50);
+        runRight();
+        run(5);
+        assertTrue(scene.levelFinished);
+        assertNotNull(child(LevelCompleteWindow.class));
+        run(3);
     }
 
     private SharedPreferences prefs(String name) { return activity.getSharedPreferences(name, 0); }
@@ -153,9 +174,7 @@ public class GameSceneTest {
         runRight();
         run(5);
         assertTrue(scene.levelFinished);
-        boolean shown = false;
-        for (int i = 0; i < scene.getChildCount(); i++) shown |= scene.getChildByIndex(i) instanceof LevelCompleteWindow;
-        assertTrue(shown);
+        assertNotNull(child(LevelCompleteWindow.class));
         SharedPreferences levels = prefs("levels");
         assertTrue(levels.getInt("levels_1_star", 0) >= 1);
         assertFalse(levels.getBoolean("levels_2_lock", true));
@@ -179,5 +198,38 @@ public class GameSceneTest {
         run(3.5f);
         assertTrue(restarted.gameStarted);
         assertEquals(160, restarted.player.getX(), 0.01f);
+    }
+
+    @Test
+    public void theLevelCompleteWindowGoesOnToLevel2ReplaysAndReturnsToTheLevelSelect() {
+        finish(3008);
+        open(() -> tap(600 + 200, 352 - 250)); // next
+        assertEquals(60, scene.mTMXTiledMap.getTileColumns()); // level 2
+        finish(1400);
+        open(() -> tap(600 - 200, 352 - 250)); // replay
+        assertEquals(60, scene.mTMXTiledMap.getTileColumns());
+        finish(1400);
+        tap(600, 352 - 250); // level select
+        assertTrue(SceneManager.getInstance().getCurrentScene() instanceof LevelSelectScene);
+        assertFalse(prefs("levels").getBoolean("levels_3_lock", true));
+    }
+
+    @Test
+    public void killingTheLastBossShowsGameCompleteWithoutSubmittingAndLeadsToTheLevelSelect() {
+        open(() -> SceneManager.getInstance().loadGameScene(activity.getEngine(), 80));
+        Skeleton boss = child(Skeleton.class);
+        for (int i = 0; i < 5; i++) { // stomps; each leaves the boss untouchable for a second
+            putPlayer(boss.getX(), boss.getY() + 300);
+            scene.player.getBody().setLinearVelocity(0, 0);
+            run(1.2f);
+        }
+        assertTrue(boss.isDead());
+        assertTrue(scene.levelFinished);
+        assertNotNull(child(GameCompleteWindow.class));
+        assertNull(child(LevelCompleteWindow.class));
+        assertTrue(prefs("play_games").getInt("totalScoreGP", 0) >= 7500); // kept; the Games client isn't signed in
+        tap(600, 352 - 250); // level select, at world 4
+        assertTrue(SceneManager.getInstance().getCurrentScene() instanceof LevelSelectScene);
+        assertEquals(3, ResourcesManager.getInstance().setLevelSelectWorld);
     }
 }
