@@ -87,8 +87,6 @@ public class Actor {
 
     public boolean addListener(InputListener listener) { return a(listener); }
 
-    public Array<InputListener> getListeners() { return listeners; }
-
     // --- actions ---
 
     /** addAction */
@@ -148,29 +146,24 @@ public class Actor {
     public boolean remove() { return l_(); }
 
     /** setZIndex */
-    public boolean b(int index) {
-        if (parent == null) return false;
+    public void b(int index) {
+        if (parent == null) return;
         @SuppressWarnings("unchecked") Array<Actor> children = (Array) parent.getChildren();
-        if (children.size == 1 || !children.removeValue(this, true)) return false;
+        if (!children.removeValue(this, true)) return;
         index = Math.max(0, Math.min(index, children.size));
         children.add(this);
         System.arraycopy(children.items, index, children.items, index + 1, children.size - 1 - index);
         children.items[index] = this;
-        return true;
     }
 
-    public boolean setZIndex(int index) { return b(index); }
+    public void setZIndex(int index) { b(index); }
 
     public int getZIndex() { return parent == null ? -1 : ((Array) parent.getChildren()).indexOf(this, true); }
-
-    public void toFront() { b(Integer.MAX_VALUE); }
 
     // --- state ---
 
     /** setTouchable */
     public void a(i touchable) { this.touchable = touchable; }
-
-    public void setTouchable(i touchable) { a(touchable); }
 
     public i getTouchable() { return touchable; }
 
@@ -186,8 +179,6 @@ public class Actor {
 
     /** getUserObject */
     public Object T() { return userObject; }
-
-    public Object getUserObject() { return T(); }
 
     /** setUserObject */
     public void a(Object userObject) { this.userObject = userObject; }
@@ -334,12 +325,8 @@ public class Actor {
     /** getOriginX */
     public float Z() { return originX; }
 
-    public float getOriginX() { return Z(); }
-
     /** getOriginY */
     public float aa() { return originY; }
-
-    public float getOriginY() { return aa(); }
 
     public void setOrigin(float originX, float originY) {
         this.originX = originX;
