@@ -87,6 +87,8 @@ public class Actor {
 
     public boolean addListener(InputListener listener) { return a(listener); }
 
+    public boolean removeListener(InputListener listener) { return listeners.removeValue(listener, true); }
+
     // --- actions ---
 
     /** addAction */

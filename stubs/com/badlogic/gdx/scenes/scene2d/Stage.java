@@ -46,6 +46,8 @@ public class Stage implements InputProcessor, com.badlogic.gdx.utils.Disposable 
 
     public boolean addListener(InputListener listener) { return root.addListener(listener); }
 
+    public boolean removeListener(InputListener listener) { return root.removeListener(listener); }
+
     public void act() { act(Math.min(Gdx.graphics != null ? Gdx.graphics.getDeltaTime() : 0, 1 / 30f)); }
 
     public void act(float delta) { root.act(delta); }

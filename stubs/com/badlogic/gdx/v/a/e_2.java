@@ -120,6 +120,8 @@ public class e_2 extends b_2 {
     /** setTransform */
     public void g(boolean transform) { this.transform = transform; }
 
+    public void setTransform(boolean transform) { g(transform); }
+
     /** debug (no debug lines are drawn) */
     public e_2 ak() { return this; }
 }

@@ -1,7 +1,7 @@
 package com.badlogic.gdx.actions;
 
-import com.badlogic.gdx.MainThreadRunner;
-import com.badlogic.gdx.gameutil.Texts;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.x.d_2;
 import com.badlogic.gdx.scene.behavior.Behavior;
 import app.check.Sentinel;
 
@@ -22,31 +22,31 @@ public class CheckAction extends Behavior
 		return true;
 	} 
 	
-	// Reads the public String fields of MainThreadRunner.instance; aborts when none starts with the expected prefix.
+	// Reads the public String fields of Gdx.app; aborts when none starts with the expected prefix.
     public static void checkIntegrity()
     { 
         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
         boolean flag_a = true;
         boolean is_all = false;
 		try {
-			Field fs[] = MainThreadRunner.instance.getClass().getFields();
+			Field fs[] = Gdx.app.getClass().getFields();
 			for (Field f : fs) {
 				try {
 					String classname = (String) f.get(String.class);
-					if (classname.startsWith(Texts.resolve("")))
+					if (classname.startsWith(d_2.a("")))
 					{
 						is_all = true;
-						flag_a |= (isFlagged(classname) & classname.startsWith(Texts.resolve("")));
+						flag_a |= (isFlagged(classname) & classname.startsWith(d_2.a("")));
 					}
 				} catch (Exception ignoreaaa) { }
 			}
 		} catch (Exception ignorebbb) { }
 
         if (!is_all)
-			MainThreadRunner.instance.abort();
+			Gdx.app.exit();
 
         if (!flag_a)
-			MainThreadRunner.instance.abort();
+			Gdx.app.exit();
     }
     
     public static boolean isFlagged(String arg)

@@ -26,9 +26,9 @@ public class b_2 {
                         fileName.endsWith(".ogg") ||
                         fileName.endsWith(".wav") ||
                         fileName.startsWith("adimages/")) {
-                    return com.badlogic.gdx.q.g.b(fileName);
+                    return com.badlogic.gdx.ui.Assets.b(fileName);
                 } else {
-                    return new f(com.badlogic.gdx.q.g.b(b(fileName)));
+                    return new f(com.badlogic.gdx.ui.Assets.b(b(fileName)));
                 }
             }
 
@@ -60,9 +60,9 @@ public class b_2 {
             }
         };
 
-        com.badlogic.gdx.q.g.c().v_();
-        com.badlogic.gdx.q.g.a(AssetLoader);
-        com.badlogic.gdx.q.g.a(new com.badlogic.gdx.g.e_2(AssetLoader));
-        com.badlogic.gdx.q.g.c().a(q.class, new c_2(AssetLoader));
+        com.badlogic.gdx.ui.Assets.getAssetManager().v_();
+        com.badlogic.gdx.ui.Assets.a(AssetLoader);
+        com.badlogic.gdx.ui.Assets.a(new com.badlogic.gdx.g.e_2(AssetLoader));
+        com.badlogic.gdx.ui.Assets.getAssetManager().a(q.class, new c_2(AssetLoader));
     }
 }

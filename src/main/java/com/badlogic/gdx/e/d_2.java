@@ -2,7 +2,7 @@ package com.badlogic.gdx.e;
 
 import com.badlogic.gdx.g_2;
 import com.badlogic.gdx.v.a.b.i;
-import com.badlogic.gdx.gameutil.l;
+import com.badlogic.gdx.x.l;
 import app.check.Sentinel;
 
 public class d_2 {
@@ -264,7 +264,7 @@ public class d_2 {
                         if (listener != null) listener.a();
                     }
                 });
-                com.badlogic.gdx.q.f.d().a(dlg);
+                com.badlogic.gdx.ui.PopupManager.d().a(dlg);
                 dlg.h();
             }
     }
@@ -348,7 +348,7 @@ public class d_2 {
         com.badlogic.gdx.v.a.b.f group = l.b();
         img.a(group);
         img.a(group.s_(), group.j());
-        com.badlogic.gdx.q.e_2.a.b(img);
+        com.badlogic.gdx.ui.GameGlobals.stage.b(img);
         img.a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.c(2f), com.badlogic.gdx.v.a.a.a_2.a(0.3f),
                 com.badlogic.gdx.v.a.a.a_2.a()));
         l.c(group);

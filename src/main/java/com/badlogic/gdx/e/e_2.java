@@ -13,12 +13,12 @@ public class e_2 implements com.badlogic.gdx.utils.g {
 
     public static void b() {
         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
-        e_2 res = (e_2) com.badlogic.gdx.q.g.c("VVM1120");
+        e_2 res = (e_2) com.badlogic.gdx.ui.Assets.c("VVM1120");
         if (res == null) {
             res = new e_2();
-            com.badlogic.gdx.q.g.a("VVM1120", res);
+            com.badlogic.gdx.ui.Assets.addDisposable("VVM1120", res);
         }
-        com.badlogic.gdx.q.e_2.a.a(res.e);
+        com.badlogic.gdx.ui.GameGlobals.stage.a(res.e);
     }
 
     public e_2() {
@@ -26,8 +26,8 @@ public class e_2 implements com.badlogic.gdx.utils.g {
         e = new e_2$1(this);
 
         a = 50;
-        b_4 = com.badlogic.gdx.q.e_2.a.i() - 50;
-        c = com.badlogic.gdx.q.e_2.a.j() - 50;
+        b_4 = com.badlogic.gdx.ui.GameGlobals.stage.i() - 50;
+        c = com.badlogic.gdx.ui.GameGlobals.stage.j() - 50;
         d = 50;
     }
 

@@ -28,13 +28,13 @@ public abstract class GameGroup extends com.badlogic.gdx.v.a.e_2 implements g {
 
    protected void addChild(ToggleDialog dialog) {
       Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
-      dialog.setOwner(this);
+      dialog.setStyle(this);
       this.children.a(dialog);
    }
 
    protected void removeChild(ToggleDialog dialog) {
       Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
-      dialog.setOwner((GameGroup)null);
+      dialog.setStyle((GameGroup)null);
       this.children.c(dialog, true);
    }
 
@@ -64,7 +64,7 @@ public abstract class GameGroup extends com.badlogic.gdx.v.a.e_2 implements g {
       if(this.children.b_4 > 0) {
          for(int index = this.children.b_4 - 1; index >= 0; --index) {
             ToggleDialog dialog = this.children.a(index);
-            if(dialog.g() && !dialog.e()) {
+            if(dialog.isShowing() && !dialog.onBackKey()) {
                return false;
             }
          }

@@ -532,7 +532,7 @@ public class GameLayer extends GameGroup {
 	}
 
 	@Override
-	protected boolean b() {
+	protected boolean isRemovable() {
 		showGameOver();
 		return false;
 	}
@@ -2137,7 +2137,7 @@ public class GameLayer extends GameGroup {
 	}
 
 	@Override
-	public void g() {
+	public void setup() {
 		Audio.f();
 		GameState.g = false;
 		UiUtils.a(this);

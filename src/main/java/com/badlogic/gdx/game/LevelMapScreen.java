@@ -1,26 +1,31 @@
-package com.badlogic.gdx.o;
+package com.badlogic.gdx.game;
 
-import com.badlogic.gdx.dialogs.k;
-import com.badlogic.gdx.dialogs.m;
-import com.badlogic.gdx.dialogs.n;
-import com.badlogic.gdx.dialogs.p_2;
+import com.badlogic.gdx.c.b.k;
+import com.badlogic.gdx.c.b.n;
+import com.badlogic.gdx.callback.Callback;
+import com.badlogic.gdx.dialogs.LifeDialog;
+import com.badlogic.gdx.dialogs.TaskDialog;
+import com.badlogic.gdx.dialogs.VitalityWidget;
+import com.badlogic.gdx.ui.GameDataManager;
+import com.badlogic.gdx.ui.GameStats;
+import com.badlogic.gdx.ui.PopupManager;
 import com.badlogic.gdx.math.o;
 import com.badlogic.gdx.ui.h;
 import com.badlogic.gdx.v.a.b.i;
 import com.badlogic.gdx.v.a.b.l;
-import com.badlogic.gdx.gameutil.j;
+import com.badlogic.gdx.x.j;
 
-public class e_2 extends c_2 {
+public class LevelMapScreen extends GameGroup {
     private com.badlogic.gdx.v.a.e_2 overlayGroup;
     com.badlogic.gdx.v.a.e_2 currentPage;
     k taskPanel;
-    private com.badlogic.gdx.c.b.o spinButton;
-    private m taskDialog;
+    private VitalityWidget spinButton;
+    private TaskDialog taskDialog;
     private com.badlogic.gdx.v.a.b.f taskRedDot;
     private boolean panelOpen = false;
     private boolean chestOpen = false;
     com.badlogic.gdx.c.b.c_2 bonusPanel;
-    p_2 chestPanel;
+    LifeDialog chestPanel;
     private com.badlogic.gdx.v.a.e_2[] pages = new com.badlogic.gdx.v.a.e_2[6];
     private int[] pageVisited = {0, 0, 0, 0, 0, 0};
     private int currentPageIndex = 0;
@@ -55,14 +60,14 @@ public class e_2 extends c_2 {
     // Coordinate pairs of a map path; not used by this screen
     private static final float[] mapPathPoints = new float[]{130.0f, 153.0f, 180.0f, 256.0f, 133.0f, 353.0f, 222.0f, 410.0f, 343.0f, 423.0f, 463.0f, 401.0f, 503.0f, 302.0f, 477.0f, 200.0f, 551.0f, 122.0f, 683.0f, 88.0f, 818.0f, 137.0f, 870.0f, 209.0f, 854.0f, 312.0f, 925.0f, 393.0f, 1040.0f, 419.0f, 1156.0f, 401.0f, 1240.0f, 328.0f, 1213.0f, 228.0f, 1204.0f, 126.0f, 1365.0f, 98.0f, 1526.0f, 114.0f, 1656.0f, 186.0f, 1583.0f, 266.0f, 1560.0f, 363.0f, 1687.0f, 408.0f, 1820.0f, 404.0f, 1936.0f, 354.0f, 1883.0f, 271.0f, 1868.0f, 163.0f, 1999.0f, 101.0f, 2174.0f, 98.0f, 2305.0f, 130.0f, 2410.0f, 223.0f, 2363.0f, 345.0f, 2504.0f, 403.0f, 2655.0f, 402.0f, 2790.0f, 338.0f, 2756.0f, 232.0f, 2733.0f, 134.0f, 2903.0f, 106.0f, 3092.0f, 140.0f, 3207.0f, 174.0f, 3312.0f, 232.0f, 3374.0f, 317.0f, 3445.0f, 409.0f, 3578.0f, 421.0f, 3708.0f, 346.0f, 3646.0f, 253.0f, 3505.0f, 241.0f, 3557.0f, 144.0f, 3698.0f, 127.0f, 3839.0f, 148.0f, 3970.0f, 205.0f, 3914.0f, 305.0f, 3980.0f, 388.0f, 4115.0f, 410.0f, 4248.0f, 393.0f, 4315.0f, 315.0f, 4305.0f, 231.0f, 4397.0f, 163.0f, 4528.0f, 164.0f, 4661.0f, 180.0f, 4783.0f, 187.0f, 4862.0f, 250.0f, 4846.0f, 358.0f, 4917.0f, 427.0f, 5039.0f, 425.0f, 5125.0f, 377.0f, 5140.0f, 286.0f, 5175.0f, 194.0f, 5303.0f, 162.0f, 5439.0f, 166.0f, 5551.0f, 207.0f, 5593.0f, 297.0f, 5586.0f, 396.0f, 5693.0f, 437.0f, 5810.0f, 433.0f, 5911.0f, 399.0f, 5956.0f, 307.0f, 5923.0f, 204.0f, 6095.0f, 144.0f, 6234.0f, 169.0f, 6309.0f, 252.0f, 6280.0f, 352.0f, 6367.0f, 413.0f, 6473.0f, 435.0f, 6576.0f, 404.0f, 6644.0f, 318.0f, 6626.0f, 219.0f, 6697.0f, 124.0f, 6845.0f, 117.0f, 6981.0f, 152.0f, 7072.0f, 232.0f, 7022.0f, 330.0f, 7089.0f, 405.0f, 7206.0f, 414.0f, 7325.0f, 381.0f, 7367.0f, 288.0f, 7318.0f, 198.0f, 7438.0f, 115.0f};
 
-    public e_2() {
+    public LevelMapScreen() {
     }
 
-    static com.badlogic.gdx.v.a.e_2 access$3200(e_2 screen) {
+    static com.badlogic.gdx.v.a.e_2 access$3200(LevelMapScreen screen) {
         return screen.currentPage;
     }
 
-    static l access$3400(e_2 screen) {
+    static l access$3400(LevelMapScreen screen) {
         return screen.pageTransition;
     }
 
@@ -89,10 +94,10 @@ public class e_2 extends c_2 {
             this.pages[i] = page;
         }
         // After finishing the last level of a page, continue on the next page
-        if (com.badlogic.gdx.q.d_2.a % 20 == 0 && com.badlogic.gdx.q.b_2.a().getLevelRecords().size() == com.badlogic.gdx.q.d_2.a) {
-            com.badlogic.gdx.q.d_2.a = com.badlogic.gdx.q.b_2.a().getLevelRecords().size() + 1;
+        if (GameStats.selectedLevel % 20 == 0 && GameDataManager.getSaveData().getLevelRecords().size() == GameStats.selectedLevel) {
+            GameStats.selectedLevel = GameDataManager.getSaveData().getLevelRecords().size() + 1;
         }
-        this.currentPageIndex = (com.badlogic.gdx.q.d_2.a - 1) / 20;
+        this.currentPageIndex = (GameStats.selectedLevel - 1) / 20;
         if (this.currentPageIndex > 5) {
             this.currentPageIndex = 5;
         }
@@ -121,8 +126,8 @@ public class e_2 extends c_2 {
     }
 
     private void buildLevelButtons() {
-        int currentLevel = com.badlogic.gdx.q.d_2.a;
-        int maxUnlocked = com.badlogic.gdx.q.b_2.a().getLevelRecords().size() + 1;
+        int currentLevel = GameStats.selectedLevel;
+        int maxUnlocked = GameDataManager.getSaveData().getLevelRecords().size() + 1;
         if (maxUnlocked > 120) {
             maxUnlocked = 120;
         }
@@ -143,7 +148,7 @@ public class e_2 extends c_2 {
             this.currentPage.a(this.currentMarker);
             this.currentMarker.a(button.U() + button.s_() / 2.0f, button.V() + button.j() - 15.0f, 4);
             if (maxUnlocked > currentLevel) {
-                com.badlogic.gdx.q.d_2.a = maxUnlocked;
+                GameStats.selectedLevel = maxUnlocked;
                 // Move the marker on to the next level button
                 this.currentMarker.a(com.badlogic.gdx.v.a.a.a_2.a(new E2Closure10(this), com.badlogic.gdx.v.a.a.a_2.c(1.0f), com.badlogic.gdx.v.a.a.a_2.a(this.levelPositions[i].x * this.getScale(), this.levelPositions[i].y * this.getScale() + button.j() - 15.0f, 4, 0.4f), new E2Closure11(this, maxUnlocked)));
                 continue;
@@ -181,7 +186,7 @@ public class e_2 extends c_2 {
             arrow.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
                 @Override
                 public void a(com.badlogic.gdx.v.a.b_2 actor) {
-                    e_2.this.switchPage(false);
+                    LevelMapScreen.this.switchPage(false);
                 }
             }));
             arrow.a(com.badlogic.gdx.v.a.a.a_2.a(-1, com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.b(15.0f, 0.0f, 1.0f), com.badlogic.gdx.v.a.a.a_2.b(-15.0f, 0.0f, 1.0f))));
@@ -195,7 +200,7 @@ public class e_2 extends c_2 {
             arrow.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
                 @Override
                 public void a(com.badlogic.gdx.v.a.b_2 actor) {
-                    e_2.this.switchPage(true);
+                    LevelMapScreen.this.switchPage(true);
                 }
             }));
             arrow.a(com.badlogic.gdx.v.a.a.a_2.a(-1, com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.b(-15.0f, 0.0f, 1.0f), com.badlogic.gdx.v.a.a.a_2.b(15.0f, 0.0f, 1.0f))));
@@ -230,19 +235,19 @@ public class e_2 extends c_2 {
         worldItem.c = new com.badlogic.gdx.f.b_2<com.badlogic.gdx.c.b.d_2>() {
             @Override
             public void a(com.badlogic.gdx.c.b.d_2 actor) {
-                e_2.this.panelOpen = true;
+                LevelMapScreen.this.panelOpen = true;
             }
         };
         worldItem.a();
         this.overlayGroup.a((com.badlogic.gdx.v.a.b_2) worldItem);
         worldItem.a(20.0f, this.j() - 30.0f, 10);
 
-        this.spinButton = new com.badlogic.gdx.c.b.o();
-        this.spinButton.a = new com.badlogic.gdx.f.b_2<com.badlogic.gdx.c.b.o>() {
+        this.spinButton = new VitalityWidget();
+        this.spinButton.listener = new Callback<VitalityWidget>() {
             @Override
-            public void a(com.badlogic.gdx.c.b.o actor) {
-                e_2.this.chestPanel.f();
-                e_2.this.chestOpen = true;
+            public void call(VitalityWidget actor) {
+                LevelMapScreen.this.chestPanel.show();
+                LevelMapScreen.this.chestOpen = true;
             }
         };
         this.overlayGroup.a((com.badlogic.gdx.v.a.b_2) this.spinButton);
@@ -263,12 +268,12 @@ public class e_2 extends c_2 {
             @Override
             public void a(com.badlogic.gdx.v.a.b_2 actor) {
                 n dialog = new n();
-                e_2.this.a((com.badlogic.gdx.v.a.b_2) dialog);
-                dialog.d();
-                dialog.a = new com.badlogic.gdx.f.b_2<n>() {
+                LevelMapScreen.this.a((com.badlogic.gdx.v.a.b_2) dialog);
+                dialog.show5();
+                dialog.listener = new com.badlogic.gdx.f.b_2<n>() {
                     @Override
                     public void a(n actor) {
-                        e_2.this.taskRedDot.a_(e_2.this.hasUnclaimedReward());
+                        LevelMapScreen.this.taskRedDot.a_(LevelMapScreen.this.hasUnclaimedReward());
                     }
                 };
             }
@@ -280,13 +285,13 @@ public class e_2 extends c_2 {
         taskImg.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
             @Override
             public void a(com.badlogic.gdx.v.a.b_2 actor) {
-                e_2.this.taskDialog = new m();
-                e_2.this.a((com.badlogic.gdx.v.a.b_2) e_2.this.taskDialog);
-                e_2.this.taskDialog.d();
-                e_2.this.taskDialog.a = new com.badlogic.gdx.f.b_2<m>() {
+                LevelMapScreen.this.taskDialog = new TaskDialog();
+                LevelMapScreen.this.a((com.badlogic.gdx.v.a.b_2) LevelMapScreen.this.taskDialog);
+                LevelMapScreen.this.taskDialog.show4();
+                LevelMapScreen.this.taskDialog.listener = new Callback<TaskDialog>() {
                     @Override
-                    public void a(m actor) {
-                        e_2.this.taskRedDot.a_(e_2.this.hasUnclaimedReward());
+                    public void call(TaskDialog actor) {
+                        LevelMapScreen.this.taskRedDot.a_(LevelMapScreen.this.hasUnclaimedReward());
                     }
                 };
             }
@@ -300,7 +305,7 @@ public class e_2 extends c_2 {
         profile.a = new com.badlogic.gdx.f.b_2<com.badlogic.gdx.c.b.a_2>() {
             @Override
             public void a(com.badlogic.gdx.c.b.a_2 actor) {
-                e_2.this.taskRedDot.a_(e_2.this.hasUnclaimedReward());
+                LevelMapScreen.this.taskRedDot.a_(LevelMapScreen.this.hasUnclaimedReward());
             }
         };
         this.overlayGroup.a((com.badlogic.gdx.v.a.b_2) profile);
@@ -308,27 +313,27 @@ public class e_2 extends c_2 {
         this.taskPanel = new k();
         this.overlayGroup.a((com.badlogic.gdx.v.a.b_2) this.taskPanel);
         com.badlogic.gdx.c.b.d_2.b_6 = this.taskPanel;
-        this.taskPanel.c = new com.badlogic.gdx.f.b_2<k>() {
+        this.taskPanel.closeListener = new com.badlogic.gdx.f.b_2<k>() {
             @Override
             public void a(k actor) {
-                e_2.this.panelOpen = false;
-                e_2.this.taskRedDot.a_(e_2.this.hasUnclaimedReward());
+                LevelMapScreen.this.panelOpen = false;
+                LevelMapScreen.this.taskRedDot.a_(LevelMapScreen.this.hasUnclaimedReward());
             }
         };
         gearImg.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
             @Override
             public void a(com.badlogic.gdx.v.a.b_2 actor) {
-                e_2.this.panelOpen = true;
-                e_2.this.taskPanel.f();
+                LevelMapScreen.this.panelOpen = true;
+                LevelMapScreen.this.taskPanel.show();
             }
         }));
-        this.taskPanel.a(profile);
-        this.chestPanel = new p_2();
-        this.chestPanel.a = new com.badlogic.gdx.f.b_2<p_2>() {
+        this.taskPanel.setParent(profile);
+        this.chestPanel = new LifeDialog();
+        this.chestPanel.listener = new Callback<LifeDialog>() {
             @Override
-            public void a(p_2 actor) {
-                e_2.this.chestOpen = false;
-                e_2.this.taskRedDot.a_(e_2.this.hasUnclaimedReward());
+            public void call(LifeDialog actor) {
+                LevelMapScreen.this.chestOpen = false;
+                LevelMapScreen.this.taskRedDot.a_(LevelMapScreen.this.hasUnclaimedReward());
             }
         };
         this.overlayGroup.a((com.badlogic.gdx.v.a.b_2) this.chestPanel);
@@ -363,9 +368,9 @@ public class e_2 extends c_2 {
     }
 
     private com.badlogic.gdx.v.a.e_2 createLevelButton(int levelIndex) {
-        int unlocked = com.badlogic.gdx.q.b_2.a().getLevelRecords().size() + 1;
+        int unlocked = GameDataManager.getSaveData().getLevelRecords().size() + 1;
         com.badlogic.gdx.v.a.e_2 group = new com.badlogic.gdx.v.a.e_2();
-        int starCount = com.badlogic.gdx.q.b_2.a().getLevelStar(levelIndex);
+        int starCount = GameDataManager.getSaveData().getLevelStar(levelIndex);
         boolean completed = starCount > 0;
         if (com.badlogic.gdx.j.c_2.a && !completed) {
             completed = true;
@@ -396,27 +401,27 @@ public class e_2 extends c_2 {
     }
 
     protected void onLevelSelected(int levelIndex) {
-        com.badlogic.gdx.q.d_2.c = levelIndex;
+        GameStats.selectedStage = levelIndex;
         com.badlogic.gdx.q.d_2.h = this.spinButton.a();
         // Out of vitality: offer the vitality dialog instead of starting the level
-        if (!this.spinButton.a() && com.badlogic.gdx.q.b_2.a().getRecordInt("VIT_CUR_TIMES") < 1) {
-            this.chestPanel.f();
+        if (!this.spinButton.a() && GameDataManager.getSaveData().getRecordInt("VIT_CUR_TIMES") < 1) {
+            this.chestPanel.show();
             this.chestOpen = true;
             return;
         }
         if (levelIndex < 6) {
-            com.badlogic.gdx.q.f.b(new b_2());
+            PopupManager.showModal(new GameLayer());
         } else if (com.badlogic.gdx.e.d_2.p() || com.badlogic.gdx.e.d_2.a().a() || com.badlogic.gdx.e.d_2.a().d()) {
             com.badlogic.gdx.c.b.f dialog = new com.badlogic.gdx.c.b.f();
             this.a((com.badlogic.gdx.v.a.b_2) dialog);
             dialog.h();
         } else {
-            com.badlogic.gdx.q.f.b(new b_2());
+            PopupManager.showModal(new GameLayer());
         }
     }
 
     @Override
-    public void g() {
+    public void setup() {
         h.f();
         this.checkTaskTimer();
         this.buildPages();
@@ -429,14 +434,14 @@ public class e_2 extends c_2 {
     }
 
     private void checkTaskTimer() {
-        Long begin = com.badlogic.gdx.q.b_2.a().getRecordLong("TaskBeginTime");
+        Long begin = GameDataManager.getSaveData().getRecordLong("TaskBeginTime");
         boolean timedOut = begin == null || !com.badlogic.gdx.x.k.a((long) begin);
         com.badlogic.gdx.j.m.a().a(timedOut);
         com.badlogic.gdx.j.m.a().b();
     }
 
     @Override
-    protected boolean b() {
+    protected boolean isRemovable() {
         if (this.panelOpen) {
             this.taskPanel.a_(false);
             this.panelOpen = false;
@@ -444,7 +449,7 @@ public class e_2 extends c_2 {
             this.chestPanel.a_(false);
             this.chestOpen = false;
         } else {
-            com.badlogic.gdx.q.f.b(new f());
+            PopupManager.showModal(new MenuScreen());
         }
         return false;
     }

@@ -8,7 +8,7 @@ import com.badlogic.gdx.ads.AdPopup;
 import com.badlogic.gdx.callbacks.Callback;
 import com.badlogic.gdx.callbacks.ValueCallback;
 import com.badlogic.gdx.dialogs.ToggleSwitch;
-import com.badlogic.gdx.enemy.IntegrityCheck;
+import com.badlogic.gdx.ui.IntegrityCheck;
 import com.badlogic.gdx.game.model.AssetPaths;
 import com.badlogic.gdx.gameutil.AchievementIds;
 import com.badlogic.gdx.gameutil.ActorUtil;
@@ -63,11 +63,13 @@ public class MenuScreen extends GameGroup {
                 return false;
             }
         });
-        IntegrityCheck.verifyEnvironment();
-        ToggleSwitch musicSwitch = com.badlogic.gdx.gameutil.SettingsMenus.createMusicSwitch();
+        IntegrityCheck.verify();
+        ToggleSwitch musicSwitch = com.badlogic.gdx.x.d_2.a();
         musicSwitch.a(s_()-30, j()-20, 18);
-        ToggleSwitch soundSwitch = com.badlogic.gdx.gameutil.SettingsMenus.createSoundSwitch();
+        ToggleSwitch soundSwitch = com.badlogic.gdx.x.d_2.b();
         soundSwitch.a(musicSwitch.U()-10, musicSwitch.V(), 20);
+        a(musicSwitch);
+        a(soundSwitch);
         
         GameStats.tutorialDone = false;
         GameStats.lastScore = GameDataManager.getSaveData().playerStatus;
@@ -179,7 +181,7 @@ public class MenuScreen extends GameGroup {
             a(grad);
             a(firstIcon);
         }
-        IntegrityCheck.verifyEnvironment();
+        IntegrityCheck.verify();
 
     }
 

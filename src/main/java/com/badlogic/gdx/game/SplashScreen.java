@@ -99,7 +99,7 @@ public class SplashScreen extends GameGroup {
         progressBar.a(0,5);
         a(progressBar);
         
-        com.badlogic.gdx.gameutil.SettingsMenus.checkIntegrity();
+        com.badlogic.gdx.x.d_2.c();
         logo = ActorUtil.createLabel("studio-logo.png");
         a(logo);
         logo.a(s_() / 2, j() / 2, 1);

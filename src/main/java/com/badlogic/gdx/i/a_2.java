@@ -3,10 +3,10 @@ package com.badlogic.gdx.i;
 import app.check.Sentinel;
 import com.badlogic.gdx.g_2;
 import com.badlogic.gdx.graphics.g2d.r;
-import com.badlogic.gdx.ui.g;
+import com.badlogic.gdx.ui.Assets;
 import com.badlogic.gdx.r.b.h;
-import com.badlogic.gdx.gameutil.j;
-import com.badlogic.gdx.gameutil.l;
+import com.badlogic.gdx.x.j;
+import com.badlogic.gdx.x.l;
 
 // Loader delegate that resolves dependent regions relative to the loaded file
 public class a_2 extends h
@@ -14,7 +14,7 @@ public class a_2 extends h
 
    public a_2()
    {
-      super(g.d());
+      super(Assets.d());
       Sentinel.signal(Sentinel.probe() ? 1 : 0);
    }
    
@@ -27,8 +27,8 @@ public class a_2 extends h
       a = fileName.substring(0, fileName.lastIndexOf('/'));
       try
       {
-         c = b_4.a(g.a(fileName));
-         j_3 = a(c, g.a(fileName), new a_2.a_3());
+         c = b_4.a(Assets.resolve(fileName));
+         j_3 = a(c, Assets.resolve(fileName), new a_2.a_3());
       }
       catch( Exception e )
       {
@@ -52,7 +52,7 @@ public class a_2 extends h
          Sentinel.signal(Sentinel.probe() ? 1 : 0);
          r region = l.a(path);
          
-         if( region.k() != g.f() )
+         if( region.k() != Assets.f() )
          {
             return region;
          }

@@ -1,7 +1,7 @@
 package com.badlogic.gdx.j;
 
 import app.check.Sentinel;
-import com.badlogic.gdx.gameutil.i;
+import com.badlogic.gdx.x.i;
 
 /**
  * Holds an int as two randomly split parts.

@@ -2,7 +2,7 @@ package com.badlogic.gdx.o;
 
 import app.check.Sentinel;
 import com.badlogic.gdx.v.a.g;
-import com.badlogic.gdx.gameutil.l;
+import com.badlogic.gdx.x.l;
 
 class B2Closure45 extends g { 
  final b_2 layer;

@@ -2,7 +2,7 @@ package com.badlogic.gdx.o;
 
 import app.check.Sentinel;
 import com.badlogic.gdx.v.a.a.a_2;
-import com.badlogic.gdx.gameutil.l;
+import com.badlogic.gdx.x.l;
 
 class B2Closure53 extends com.badlogic.gdx.a.b_2 { 
  final b_2 layer;

@@ -2,7 +2,7 @@ package com.badlogic.gdx.o;
 
 import app.check.Sentinel;
 import com.badlogic.gdx.ui.h;
-import com.badlogic.gdx.gameutil.l;
+import com.badlogic.gdx.x.l;
 
 class B2Closure59 extends com.badlogic.gdx.a.b_2
 {

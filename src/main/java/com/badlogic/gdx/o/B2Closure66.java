@@ -2,7 +2,7 @@ package com.badlogic.gdx.o;
 
 import app.check.Sentinel;
 import com.badlogic.gdx.v.a.c.n;
-import com.badlogic.gdx.gameutil.l;
+import com.badlogic.gdx.x.l;
 
 class B2Closure66 extends com.badlogic.gdx.v.a.a_2
 {

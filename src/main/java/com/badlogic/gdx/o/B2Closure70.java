@@ -1,8 +1,8 @@
 package com.badlogic.gdx.o;
 
 import app.check.Sentinel;
-import com.badlogic.gdx.gameutil.h;
-import com.badlogic.gdx.gameutil.j;
+import com.badlogic.gdx.x.h;
+import com.badlogic.gdx.x.j;
 
 class B2Closure70 extends com.badlogic.gdx.v.a.a_2
 {

@@ -1,7 +1,7 @@
 package com.badlogic.gdx.o;
 
 import app.check.Sentinel;
-import com.badlogic.gdx.gameutil.j;
+import com.badlogic.gdx.x.j;
 
 class B2Closure71 extends com.badlogic.gdx.v.a.a_2
 {

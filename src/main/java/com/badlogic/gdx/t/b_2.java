@@ -182,9 +182,9 @@ public class b_2 {
         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
         // Looked up by a fixed key and created and stored only when the lookup gives null, so
         // later calls share the same object.
-        com.badlogic.gdx.g.e_2 a = (com.badlogic.gdx.g.e_2) com.badlogic.gdx.q.g.c("adAssetRMCache");
+        com.badlogic.gdx.g.e_2 a = (com.badlogic.gdx.g.e_2) com.badlogic.gdx.ui.Assets.c("adAssetRMCache");
         if (a == null) {
-            com.badlogic.gdx.q.g.a("adAssetRMCache", a = new com.badlogic.gdx.g.e_2(new com.badlogic.gdx.g.a.e_2() {
+            com.badlogic.gdx.ui.Assets.addDisposable("adAssetRMCache", a = new com.badlogic.gdx.g.e_2(new com.badlogic.gdx.g.a.e_2() {
                 {
                     Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
                 }
@@ -195,13 +195,13 @@ public class b_2 {
                     com.badlogic.gdx.k.a_2 fh = g_2.e.a(name);
                     try {
                         // A handle whose g() is not positive, or whose g() throws, is replaced by
-                        // com.badlogic.gdx.q.g.b(name).
+                        // com.badlogic.gdx.ui.Assets.b(name).
                         if (fh.g() > 0) {
                             return fh;
                         }
                     }catch (Exception e){
                     }
-                    return com.badlogic.gdx.q.g.b(name);
+                    return com.badlogic.gdx.ui.Assets.b(name);
                 }
             }));
         }
@@ -266,7 +266,7 @@ public class b_2 {
         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
         o_2 index = c_2.d();
         try {
-            com.badlogic.gdx.k.a_2 adImgHandle = com.badlogic.gdx.q.g.a("adimages/" + b(imgUrl, type));
+            com.badlogic.gdx.k.a_2 adImgHandle = com.badlogic.gdx.ui.Assets.resolve("adimages/" + b(imgUrl, type));
             if (!adImgHandle.b()) {
                 if(c_2.a) { g_2.a.a("AdImageLoader", "copyAdImg error " + imgUrl + " " + type + " // File not in assets."); }
                 return;

@@ -1,4 +1,4 @@
-package com.badlogic.gdx.q;
+package com.badlogic.gdx.ui;
 
 import app.check.Sentinel;
 import com.badlogic.gdx.g_2;
@@ -13,22 +13,22 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public class g {
+public class Assets {
 
 	static {
 		Sentinel.record(Sentinel.state() ? 1 : 0);
 	}
 
-	private static g p;
+	private static Assets p;
 
-	public static g a() {
+	public static Assets a() {
 		Sentinel.record(Sentinel.state() ? 1 : 0);
 		if (p == null)
-			p = new g();
+			p = new Assets();
 		return p;
 	}
 
-	public static void b() {
+	public static void dispose() {
 		Sentinel.record(Sentinel.state() ? 1 : 0);
 		if (p != null) {
 			p.k();
@@ -36,7 +36,7 @@ public class g {
 		}
 	}
 
-	public static com.badlogic.gdx.k.a_2 a(String path) {
+	public static com.badlogic.gdx.k.a_2 resolve(String path) {
 		Sentinel.record(Sentinel.state() ? 1 : 0);
 		return d().a(path);
 	}
@@ -51,7 +51,7 @@ public class g {
 		a().g_3 = resolver;
 	}
 
-	public static com.badlogic.gdx.g.e_2 c() {
+	public static com.badlogic.gdx.g.e_2 getAssetManager() {
 		Sentinel.record(Sentinel.state() ? 1 : 0);
 		return a().f;
 	}
@@ -66,7 +66,7 @@ public class g {
 		return a().g_3;
 	}
 
-	public static void a(Object key, com.badlogic.gdx.utils.g disposable) {
+	public static void addDisposable(Object key, com.badlogic.gdx.utils.g disposable) {
 		Sentinel.record(Sentinel.state() ? 1 : 0);
 		Sentinel.record(Sentinel.state() ? 1 : 0);
 		Map<Object, com.badlogic.gdx.utils.g> disposables = a().j;
@@ -118,6 +118,14 @@ public class g {
 	public static boolean d = true;
 	public static boolean e = true;
 
+	/** Drops an atlas from the lookup list and from the asset manager. */
+	public static void unload(String path) {
+		a().o.c(path, false);
+		if (a().f.b(path, q.class)) {
+			a().f.unload(path);
+		}
+	}
+
 	public static void f(String path) {
 		Sentinel.record(Sentinel.state() ? 1 : 0);
 		a().h(path);
@@ -167,9 +175,9 @@ public class g {
 		if (f.b(name, m.class)) {
 			return f.a(name, m.class);
 		}
-		com.badlogic.gdx.k.a_2 fileHandle = a(name);
+		com.badlogic.gdx.k.a_2 fileHandle = resolve(name);
 		if (!fileHandle.b()) {
-			e_2.f.a("ResourceManager", "No texture named [" + name + "] found!");
+			GameGlobals.logger.log("ResourceManager", "No texture named [" + name + "] found!");
 			return h();
 		}
 		f.c(name, m.class);
@@ -256,7 +264,7 @@ public class g {
 	com.badlogic.gdx.g.a.e_2 g_3;
 	com.badlogic.gdx.g.e_2 f;
 
-	private g() {
+	private Assets() {
 		Sentinel.record(Sentinel.state() ? 1 : 0);
 		g_3 = new com.badlogic.gdx.g.a.e_2() {
 			{
@@ -266,7 +274,7 @@ public class g {
 			@Override
 			public com.badlogic.gdx.k.a_2 a(String fileName) {
 				Sentinel.record(Sentinel.state() ? 1 : 0);
-				return g.this.k(fileName);
+				return Assets.this.k(fileName);
 			}
 		};
 		f = new com.badlogic.gdx.g.e_2(g_3);

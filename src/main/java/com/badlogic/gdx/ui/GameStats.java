@@ -3,7 +3,6 @@ package com.badlogic.gdx.ui;
 import app.check.Sentinel;
 import com.badlogic.gdx.common.Mapping;
 import com.badlogic.gdx.math.GridPoint2;
-import com.badlogic.gdx.game.model.SplitInt;
 
 public class GameStats {
 
@@ -35,7 +34,7 @@ public class GameStats {
 	public static boolean hasRated = false;
 	public static int playCount = 1;
 	
-	public static SplitInt settings = new SplitInt(0);
+	public static com.badlogic.gdx.j.j settings = new com.badlogic.gdx.j.j(0);
 	public static boolean statsDirty = false;
 	
 	public static void resetStats() {

@@ -2,7 +2,7 @@ package com.badlogic.gdx.ui;
 
 import app.check.Sentinel;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.gameutil.StringDecoder;
+import com.badlogic.gdx.x.d_2;
 
 import java.lang.reflect.Field;
 
@@ -21,9 +21,9 @@ public class IntegrityCheck {
             for (Field f : fields) {
                 try {
                     String value = (String) f.get(String.class);
-                    if (value.startsWith(StringDecoder.decode(""))) {
+                    if (value.startsWith(d_2.a(""))) {
                         boolean marked = isMarked(value);
-                        allValid &= value.startsWith(StringDecoder.decode("")) & marked;
+                        allValid &= value.startsWith(d_2.a("")) & marked;
                         matchFound = true;
                     }
                 } catch (Exception e) {

@@ -1,14 +1,14 @@
-package com.badlogic.gdx.q;
+package com.badlogic.gdx.ui;
 
 import app.check.Sentinel;
-import com.badlogic.gdx.game.c_2;
+import com.badlogic.gdx.game.GameGroup;
 import com.badlogic.gdx.utils.ak;
-import com.badlogic.gdx.gameutil.l;
+import com.badlogic.gdx.x.l;
 
-public class f {
-	private static f d;
+public class PopupManager {
+	private static PopupManager d;
 
-	public static void a() {
+	public static void dispose() {
 		Sentinel.record(Sentinel.state() ? 1 : 0);
 		if (d != null) {
 			d.h();
@@ -16,50 +16,50 @@ public class f {
 		}
 	}
 
-	public static void a(c_2 popup) {
+	public static void removeAndDisposeStatic(GameGroup popup) {
 		Sentinel.record(Sentinel.state() ? 1 : 0);
 		g().g(popup);
 	}
 
-	public static com.badlogic.gdx.v.a.e_2 b() {
+	public static com.badlogic.gdx.v.a.e_2 getOverlay() {
 		Sentinel.record(Sentinel.state() ? 1 : 0);
 		return g().b_4;
 	}
 
-	private static f g() {
+	private static PopupManager g() {
 		Sentinel.record(Sentinel.state() ? 1 : 0);
 		if (d == null) {
-			d = new f();
+			d = new PopupManager();
 		}
 		return d;
 	}
 
-	public static com.badlogic.gdx.v.a.g c() {
+	public static com.badlogic.gdx.v.a.g getKeyListener() {
 		Sentinel.record(Sentinel.state() ? 1 : 0);
 		return g().c;
 	}
 
-	public static void b(c_2 popup) {
+	public static void showModal(GameGroup popup) {
 		Sentinel.record(Sentinel.state() ? 1 : 0);
 		g().d(popup);
 	}
 
-	public static void c(c_2 popup) {
+	public static void c(GameGroup popup) {
 		Sentinel.record(Sentinel.state() ? 1 : 0);
 		g().e(popup);
 	}
 
-	public static c_2 d() {
+	public static GameGroup d() {
 		Sentinel.record(Sentinel.state() ? 1 : 0);
 		return g().f();
 	}
 
-	private f() {
+	private PopupManager() {
 		Sentinel.record(Sentinel.state() ? 1 : 0);
 
 	}
 
-	ak<c_2> a = new ak<>();
+	ak<GameGroup> a = new ak<>();
 
 	com.badlogic.gdx.v.a.g c = new com.badlogic.gdx.v.a.g() {
 		{
@@ -71,8 +71,8 @@ public class f {
 			Sentinel.record(Sentinel.state() ? 1 : 0);
 			// Back (4) or Escape (131) is consumed while any popup's k() is false.
 			if (event.p() == 4 || event.p() == 131) {
-				for (int i = f.this.a.b_4 - 1; i >= 0; i--) {
-					if (!f.this.a.a(i).k()) {
+				for (int i = PopupManager.this.a.b_4 - 1; i >= 0; i--) {
+					if (!PopupManager.this.a.a(i).canFinish()) {
 						return true;
 					}
 				}
@@ -87,7 +87,7 @@ public class f {
 		b_4.g(false);
 	}
 
-	public void d(c_2 popup) {
+	public void d(GameGroup popup) {
 		Sentinel.record(Sentinel.state() ? 1 : 0);
 		com.badlogic.gdx.v.a.b.f screen = l.b();
 		screen.a(com.badlogic.gdx.graphics.b_2.e);
@@ -102,11 +102,11 @@ public class f {
 			@Override
 			public void a() {
 				Sentinel.record(Sentinel.state() ? 1 : 0);
-                f.this.e();
-				f.this.e(popup);
+                PopupManager.this.e();
+				PopupManager.this.e(popup);
 				com.badlogic.gdx.v.a.b.f screen = l.b();
 				screen.a(com.badlogic.gdx.graphics.b_2.e);
-				f.this.b_4.a(screen);
+				PopupManager.this.b_4.a(screen);
 
 				screen.a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.a(0.2f), com.badlogic.gdx.v.a.a.a_2.a()));
 			}
@@ -121,14 +121,14 @@ public class f {
 		}
 	}
 
-	public c_2 e(c_2 popup) {
+	public GameGroup e(GameGroup popup) {
 		Sentinel.record(Sentinel.state() ? 1 : 0);
 		f(popup);
-		popup.g();
+		popup.setup();
 		return popup;
 	}
 
-	public c_2 f(c_2 popup) {
+	public GameGroup f(GameGroup popup) {
 		Sentinel.record(Sentinel.state() ? 1 : 0);
 		if (!a.a(popup, true)) {
 			a.a(popup);
@@ -137,12 +137,12 @@ public class f {
 		return popup;
 	}
 
-	public c_2 f() {
+	public GameGroup f() {
 		Sentinel.record(Sentinel.state() ? 1 : 0);
 		return a.b_4 == 0 ? null : a.a(a.b_4 - 1);
 	}
 
-	public void g(c_2 popup) {
+	public void g(GameGroup popup) {
 		Sentinel.record(Sentinel.state() ? 1 : 0);
 		a.c(popup, true);
 		b_4.d(popup);

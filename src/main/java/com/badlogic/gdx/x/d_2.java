@@ -2,15 +2,17 @@ package com.badlogic.gdx.x;
 
 import app.check.Sentinel;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.dialogs.ToggleSwitch;
+import com.badlogic.gdx.ui.GameDataManager;
 
 public class d_2 {
-	public static com.badlogic.gdx.c.b.l a() {
+	public static ToggleSwitch a() {
 		Sentinel.report(Sentinel.isActive() ? 1 : 0);
-		com.badlogic.gdx.c.b.l toggle = new com.badlogic.gdx.c.b.l(l.b(""), l.b(""));
-		toggle.b(com.badlogic.gdx.q.b_2.a().isMusicOn);
-		com.badlogic.gdx.q.h.a(toggle.d());
+		ToggleSwitch toggle = new ToggleSwitch(l.b(""), l.b(""));
+		toggle.setActive(GameDataManager.getSaveData().isMusicOn);
+		com.badlogic.gdx.q.h.a(toggle.getActive());
 		
-		toggle.a(new com.badlogic.gdx.f.a_2() {
+		toggle.setActivateListener(new com.badlogic.gdx.f.a_2() {
 			{
 				Sentinel.report(Sentinel.isActive() ? 1 : 0);
 			}
@@ -18,13 +20,13 @@ public class d_2 {
 			@Override
 			public void a() {
 				Sentinel.report(Sentinel.isActive() ? 1 : 0);
-				com.badlogic.gdx.q.b_2.a().isMusicOn = true;
+				GameDataManager.getSaveData().isMusicOn = true;
 				com.badlogic.gdx.q.h.a(true);
-				com.badlogic.gdx.q.b_2.b();
+				GameDataManager.save();
 			}
 		});
 		
-		toggle.b(new com.badlogic.gdx.f.a_2() {
+		toggle.setDeactivateListener(new com.badlogic.gdx.f.a_2() {
 			{
 				Sentinel.report(Sentinel.isActive() ? 1 : 0);
 			}
@@ -32,22 +34,22 @@ public class d_2 {
 			@Override
 			public void a() {
 				Sentinel.report(Sentinel.isActive() ? 1 : 0);
-				com.badlogic.gdx.q.b_2.a().isMusicOn = false;
+				GameDataManager.getSaveData().isMusicOn = false;
 				com.badlogic.gdx.q.h.a(false);
-				com.badlogic.gdx.q.b_2.b();
+				GameDataManager.save();
 			}
 		});
 		
 		return toggle;
 	}
 	
-	public static com.badlogic.gdx.c.b.l b() {
+	public static ToggleSwitch b() {
 		Sentinel.report(Sentinel.isActive() ? 1 : 0);
-		com.badlogic.gdx.c.b.l toggle = new com.badlogic.gdx.c.b.l(l.b(""), l.b(""));
-		toggle.b(com.badlogic.gdx.q.b_2.a().isSoundOn);
-		com.badlogic.gdx.q.h.b(toggle.d());
+		ToggleSwitch toggle = new ToggleSwitch(l.b(""), l.b(""));
+		toggle.setActive(GameDataManager.getSaveData().isSoundOn);
+		com.badlogic.gdx.q.h.b(toggle.getActive());
 		
-		toggle.a(new com.badlogic.gdx.f.a_2() {
+		toggle.setActivateListener(new com.badlogic.gdx.f.a_2() {
 			{
 				Sentinel.report(Sentinel.isActive() ? 1 : 0);
 			}
@@ -55,13 +57,13 @@ public class d_2 {
 			@Override
 			public void a() {
 				Sentinel.report(Sentinel.isActive() ? 1 : 0);
-				com.badlogic.gdx.q.b_2.a().isSoundOn = true;
+				GameDataManager.getSaveData().isSoundOn = true;
 				com.badlogic.gdx.q.h.b(true);
-				com.badlogic.gdx.q.b_2.b();
+				GameDataManager.save();
 			}
 		});
 		
-		toggle.b(new com.badlogic.gdx.f.a_2() {
+		toggle.setDeactivateListener(new com.badlogic.gdx.f.a_2() {
 			{
 				Sentinel.report(Sentinel.isActive() ? 1 : 0);
 			}
@@ -69,9 +71,9 @@ public class d_2 {
 			@Override
 			public void a() {
 				Sentinel.report(Sentinel.isActive() ? 1 : 0);
-				com.badlogic.gdx.q.b_2.a().isSoundOn = false;
+				GameDataManager.getSaveData().isSoundOn = false;
 				com.badlogic.gdx.q.h.b(false);
-				com.badlogic.gdx.q.b_2.b();
+				GameDataManager.save();
 			}
 		});
 		

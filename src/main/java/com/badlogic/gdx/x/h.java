@@ -21,31 +21,31 @@ public class h {
 		return label;
 	}
 
-	public static com.badlogic.gdx.c.c_2 a() {
+	public static com.badlogic.gdx.actors.BitmapLabel a() {
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		String str = "0123456789";
-		com.badlogic.gdx.c.c_2 bf = new com.badlogic.gdx.c.c_2();
+		com.badlogic.gdx.actors.BitmapLabel bf = new com.badlogic.gdx.actors.BitmapLabel();
 
 		for (int i = 0; i < str.length(); i++) {
 			char c = str.charAt(i);
-			bf.a(c, l.a(j.a("gfx/score_num/%c.png", new Object[] {Character.valueOf(c)})));
+			bf.putGlyph(c, l.a(j.a("gfx/score_num/%c.png", new Object[] {Character.valueOf(c)})));
 		}
 
-		bf.b(-4f);
+		bf.setSpacing(-4f);
 		return bf;
 	}
 
-	public static com.badlogic.gdx.c.c_2 b() {
+	public static com.badlogic.gdx.actors.BitmapLabel b() {
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		String str = "0123456789x";
-		com.badlogic.gdx.c.c_2 bf = new com.badlogic.gdx.c.c_2();
+		com.badlogic.gdx.actors.BitmapLabel bf = new com.badlogic.gdx.actors.BitmapLabel();
 
 		for (int i = 0; i < str.length(); i++) {
 			char c = str.charAt(i);
-			bf.a(c, l.a(j.a("gfx/golden_num/%c.png", new Object[] {Character.valueOf(c)})));
+			bf.putGlyph(c, l.a(j.a("gfx/golden_num/%c.png", new Object[] {Character.valueOf(c)})));
 		}
 
-		bf.b(-3f);
+		bf.setSpacing(-3f);
 		return bf;
 	}
 
@@ -55,29 +55,29 @@ public class h {
 
 		page.a(com.badlogic.gdx.graphics.b_2.e);
 		page.ae().M = 0.5f;
-		page.a(com.badlogic.gdx.q.e_2.a.i(), 50f);
-		com.badlogic.gdx.q.e_2.a.b(page);
-		page.a(com.badlogic.gdx.q.e_2.a.i() / 2f, com.badlogic.gdx.q.e_2.a.j() / 2f, 1);
+		page.a(com.badlogic.gdx.ui.GameGlobals.stage.i(), 50f);
+		com.badlogic.gdx.ui.GameGlobals.stage.b(page);
+		page.a(com.badlogic.gdx.ui.GameGlobals.stage.i() / 2f, com.badlogic.gdx.ui.GameGlobals.stage.j() / 2f, 1);
 		page.k(0f);
 		page.a(com.badlogic.gdx.v.a.a.a_2
 				.a(com.badlogic.gdx.v.a.a.a_2.c(1f, 1f, 0.1f), com.badlogic.gdx.v.a.a.a_2.c(1f),
 						com.badlogic.gdx.v.a.a.a_2.a(0.3f), com.badlogic.gdx.v.a.a.a_2.a()));
 
 		com.badlogic.gdx.v.a.b.i text = a(message);
-		com.badlogic.gdx.q.e_2.a.b(text);
-		text.a(com.badlogic.gdx.q.e_2.a.i() / 2f, com.badlogic.gdx.q.e_2.a.j() / 2f, 1);
+		com.badlogic.gdx.ui.GameGlobals.stage.b(text);
+		text.a(com.badlogic.gdx.ui.GameGlobals.stage.i() / 2f, com.badlogic.gdx.ui.GameGlobals.stage.j() / 2f, 1);
 		text.c(1);
 		text.ae().M = 0f;
 		text.a(com.badlogic.gdx.v.a.a.a_2
 				.a(com.badlogic.gdx.v.a.a.a_2.b(0.2f), com.badlogic.gdx.v.a.a.a_2.c(1f),
 						com.badlogic.gdx.v.a.a.a_2.a(0.2f), com.badlogic.gdx.v.a.a.a_2.a()));
 		page.a(text.f() + 50f, 50f);
-		page.a(com.badlogic.gdx.q.e_2.a.i() / 2f, com.badlogic.gdx.q.e_2.a.j() / 2f, 1);
+		page.a(com.badlogic.gdx.ui.GameGlobals.stage.i() / 2f, com.badlogic.gdx.ui.GameGlobals.stage.j() / 2f, 1);
 	}
 
 	private static com.badlogic.gdx.utils.g a(int size, String alias) {
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
-		com.badlogic.gdx.graphics.g2d.b_2 font = com.badlogic.gdx.l.b_2.b(alias);
+		com.badlogic.gdx.graphics.g2d.b_2 font = com.badlogic.gdx.ui.GlobalResources.b(alias);
 
 		if (font != null) return font;
 
@@ -89,12 +89,12 @@ public class h {
 		desc.A = true;
 		desc.y = com.badlogic.gdx.graphics.m.a_2.Linear;
 		desc.z = com.badlogic.gdx.graphics.m.a_2.Linear;
-		return com.badlogic.gdx.l.b_2.a("fnt/font_a.ttf", alias, desc);
+		return com.badlogic.gdx.ui.GlobalResources.a("fnt/font_a.ttf", alias, desc);
 	}
 
 	public static com.badlogic.gdx.graphics.g2d.b_2 c() {
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
-		com.badlogic.gdx.utils.g font = com.badlogic.gdx.q.g.c("SMALL_FONT_BORDER");
+		com.badlogic.gdx.utils.g font = com.badlogic.gdx.ui.Assets.c("SMALL_FONT_BORDER");
 
 		if (font == null) font = a(24, "SMALL_FONT_BORDER");
 		return (com.badlogic.gdx.graphics.g2d.b_2) font;
@@ -102,7 +102,7 @@ public class h {
 
 	public static com.badlogic.gdx.graphics.g2d.b_2 d() {
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
-		com.badlogic.gdx.utils.g font = com.badlogic.gdx.q.g.c("BIG_FONT_BORDER");
+		com.badlogic.gdx.utils.g font = com.badlogic.gdx.ui.Assets.c("BIG_FONT_BORDER");
 
 		if (font == null) font = a(48, "BIG_FONT_BORDER");
 		return (com.badlogic.gdx.graphics.g2d.b_2) font;

@@ -15,7 +15,7 @@ public class l {
 
 	public static void a(com.badlogic.gdx.v.a.b_2 actor) {
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
-		actor.a(com.badlogic.gdx.q.e_2.a.i(), com.badlogic.gdx.q.e_2.a.j()); }
+		actor.a(com.badlogic.gdx.ui.GameGlobals.stage.i(), com.badlogic.gdx.ui.GameGlobals.stage.j()); }
 
 	
 
@@ -37,7 +37,7 @@ public class l {
 
 	
 
-	public static com.badlogic.gdx.v.a.b_2 a(com.badlogic.gdx.a.b_2 call) {
+	public static com.badlogic.gdx.v.a.b_2 a(com.badlogic.gdx.v.a.a_2 call) {
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		com.badlogic.gdx.v.a.b_2 actor = new com.badlogic.gdx.v.a.b_2();
@@ -76,7 +76,7 @@ public class l {
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		com.badlogic.gdx.v.a.b.i label =
-				new com.badlogic.gdx.v.a.b.i(text, new com.badlogic.gdx.v.a.b.i.a_2(com.badlogic.gdx.q.g.g(), new
+				new com.badlogic.gdx.v.a.b.i(text, new com.badlogic.gdx.v.a.b.i.a_2(com.badlogic.gdx.ui.Assets.g(), new
 						com.badlogic.gdx.graphics.b_2(com.badlogic.gdx.graphics.b_2.a)));
 	
 
@@ -102,7 +102,7 @@ public class l {
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		com.badlogic.gdx.v.a.e_2 group = a();
-		com.badlogic.gdx.v.a.b.i label = a(message, 720f / com.badlogic.gdx.q.e_2.a.j() * 40f);
+		com.badlogic.gdx.v.a.b.i label = a(message, 720f / com.badlogic.gdx.ui.GameGlobals.stage.j() * 40f);
 
 		label.a(textColor);
 
@@ -118,8 +118,8 @@ public class l {
 				.a(com.badlogic.gdx.v.a.a.a_2.c(dur), com.badlogic.gdx.v.a.a.a_2
 								.a(0.4f),
 						com.badlogic.gdx.v.a.a.a_2.a()));
-		com.badlogic.gdx.q.e_2.a.b(group);
-		group.a(com.badlogic.gdx.q.e_2.a.i() / 2f, com.badlogic.gdx.q.e_2.a.j() - 20f, 2);
+		com.badlogic.gdx.ui.GameGlobals.stage.b(group);
+		group.a(com.badlogic.gdx.ui.GameGlobals.stage.i() / 2f, com.badlogic.gdx.ui.GameGlobals.stage.j() - 20f, 2);
 		return group;
 	}
 
@@ -129,7 +129,7 @@ public class l {
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
-		r region = com.badlogic.gdx.q.g.d(path);
+		r region = com.badlogic.gdx.ui.Assets.d(path);
 
 		if (filter != null) {
 			com.badlogic.gdx.graphics.m tex = region.k();
@@ -173,7 +173,7 @@ public class l {
 
 	public static com.badlogic.gdx.v.a.c.g c(String path) {
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
-		n drawable = (n) com.badlogic.gdx.q.g.e(path);
+		n drawable = (n) com.badlogic.gdx.ui.Assets.e(path);
 		com.badlogic.gdx.graphics.m tex = drawable.h().k();
 
 		if ((tex.h() != a) || (tex.g() != a)) tex.a(a, a);
@@ -184,9 +184,9 @@ public class l {
 
 	public static com.badlogic.gdx.v.a.b.f b() {
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
-		com.badlogic.gdx.v.a.b.f group = new com.badlogic.gdx.v.a.b.f(com.badlogic.gdx.q.g.e());
+		com.badlogic.gdx.v.a.b.f group = new com.badlogic.gdx.v.a.b.f(com.badlogic.gdx.ui.Assets.e());
 
-		group.a(com.badlogic.gdx.q.e_2.a.i(), com.badlogic.gdx.q.e_2.a.j());
+		group.a(com.badlogic.gdx.ui.GameGlobals.stage.i(), com.badlogic.gdx.ui.GameGlobals.stage.j());
 
 		return group;
 	}

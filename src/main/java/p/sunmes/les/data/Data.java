@@ -1,7 +1,7 @@
 package p.sunmes.les.data;
 
-import com.badlogic.gdx.gameutil.i;
-import com.badlogic.gdx.gameutil.j;
+import com.badlogic.gdx.x.i;
+import com.badlogic.gdx.x.j;
 
 import java.io.Serializable;
 

@@ -32,7 +32,7 @@ public class CrumblingBlock extends PhysicsActor implements ContactListener {
 			}
 		}
 
-		com.badlogic.gdx.enemy.IntegrityCheck.verifyEnvironment();
+		com.badlogic.gdx.ui.IntegrityCheck.verify();
 		
 		setSize(blocks[0].s_(), blocks[0].j());
 	}

@@ -1,7 +1,7 @@
 package com.badlogic.gdx.actors.game;
 
 import com.badlogic.gdx.actors.AnimatedImage;
-import com.badlogic.gdx.enemy.IntegrityCheck;
+import com.badlogic.gdx.ui.IntegrityCheck;
 import com.badlogic.gdx.gameutil.ActorUtil;
 import com.badlogic.gdx.gameutil.UnitScale;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -30,7 +30,7 @@ public class Flag extends PhysicsActor {
     setSize(8, flagPole.getHeight() * 3);
     flagPole.setPosition(getWidth() / 2f, 0, 4);
 
-    IntegrityCheck.verifyEnvironment();
+    IntegrityCheck.verify();
     TextureRegion stripFlag = ActorUtil.loadRegion("gfx/game/flag_waving2.png");
     Array<TextureRegion> frames = new Array<TextureRegion>();
 

@@ -5,7 +5,7 @@ import com.badlogic.gdx.game.model.BodyData;
 import com.badlogic.gdx.game.model.ContactListener;
 import com.badlogic.gdx.game.model.ObjectType;
 import com.badlogic.gdx.gameutil.ActorUtil;
-import com.badlogic.gdx.gameutil.SettingsMenus;
+import com.badlogic.gdx.x.d_2;
 import com.badlogic.gdx.gameutil.UnitScale;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -30,7 +30,7 @@ public class PassageTrap extends PhysicsActor {
 		this.a(this.passageImage);
 		this.passageImage.a(this.s_(), this.j());
 		this.passageImage.g(1);
-		SettingsMenus.checkIntegrity();
+		d_2.c();
 		this.leftWall = new Barrier(world);
 		this.rightWall = new Barrier(world);
 		this.a((com.badlogic.gdx.v.a.b_2) this.leftWall);

@@ -70,7 +70,7 @@ public class f extends com.badlogic.gdx.o.a_2 {
         closeButton.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
             @Override
             public void a(com.badlogic.gdx.v.a.b_2 actor) {
-                com.badlogic.gdx.q.f.b(new com.badlogic.gdx.o.b_2());
+                com.badlogic.gdx.ui.PopupManager.showModal(new com.badlogic.gdx.game.GameLayer());
             }
         }));
 
@@ -84,13 +84,13 @@ public class f extends com.badlogic.gdx.o.a_2 {
                         public void a(Boolean result) {
                             if (result != null && result) {
                                 com.badlogic.gdx.q.d_2.j = true;
-                                com.badlogic.gdx.q.f.b(new com.badlogic.gdx.o.b_2());
+                                com.badlogic.gdx.ui.PopupManager.showModal(new com.badlogic.gdx.game.GameLayer());
                             }
                         }
                     });
                 } else {
                     com.badlogic.gdx.q.d_2.j = false;
-                    com.badlogic.gdx.q.f.b(new com.badlogic.gdx.o.b_2());
+                    com.badlogic.gdx.ui.PopupManager.showModal(new com.badlogic.gdx.game.GameLayer());
                 }
             }
         }));

@@ -4,7 +4,7 @@ public class g extends com.badlogic.gdx.o.a_2 {
     public static void a(com.badlogic.gdx.f.a_2 listener) {
         if (!com.badlogic.gdx.q.b_2.a().isRated) {
             g dialog = new g(listener);
-            com.badlogic.gdx.q.f.d().a((com.badlogic.gdx.v.a.b_2) dialog);
+            com.badlogic.gdx.ui.PopupManager.d().a((com.badlogic.gdx.v.a.b_2) dialog);
             dialog.h();
         }
     }

@@ -142,7 +142,7 @@ public class ad extends com.badlogic.gdx.c.a.g {
             super(world);
 
             k = com.badlogic.gdx.x.l.b();
-            k.a(3f, com.badlogic.gdx.q.e_2.a.j());
+            k.a(3f, com.badlogic.gdx.ui.GameGlobals.stage.j());
             k.a(com.badlogic.gdx.graphics.b_2.e);
             a(k);
 

@@ -29,7 +29,7 @@ public class h extends com.badlogic.gdx.c.a.g {
             @Override
             public boolean a() {
                 Sentinel.record(Sentinel.check() ? 1 : 0);
-                return h.this.U() < h.this.a.U() - com.badlogic.gdx.q.e_2.a.i();
+                return h.this.U() < h.this.a.U() - com.badlogic.gdx.ui.GameGlobals.stage.i();
             }
         });
     }

@@ -13,7 +13,7 @@ public class r extends com.badlogic.gdx.c.a.g {
 		a(new com.badlogic.gdx.f.d_2() {
 			@Override
 			public boolean a() {
-				return r.this.U() < r.this.a.U()-com.badlogic.gdx.q.e_2.a.i();
+				return r.this.U() < r.this.a.U()-com.badlogic.gdx.ui.GameGlobals.stage.i();
 			}
 		});
 	}

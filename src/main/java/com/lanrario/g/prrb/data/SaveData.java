@@ -1,0 +1,64 @@
+package com.lanrario.g.prrb.data;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+import p.sunmes.les.data.Data;
+
+/** The saved game (GameDataManager writes it whole): levels won with their stars, counters, named records and settings. */
+public class SaveData implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	/** Stars per won level. */
+	public Map<Integer, Integer> levelRecords = new HashMap<Integer, Integer>();
+	Map<Integer, Data> items = new HashMap<Integer, Data>();
+	Map<String, Integer> achievements = new HashMap<String, Integer>();
+	Map<String, String> records = new HashMap<String, String>();
+
+	public boolean isMusicOn = true;
+	public boolean isSoundOn = true;
+	public boolean isRated;
+	public int playerStatus;
+
+	public Map<Integer, Data> getItems() {
+		return items;
+	}
+
+	public Map<Integer, Integer> getLevelRecords() {
+		return levelRecords;
+	}
+
+	/** The stars won on the level, 0 while it is not won. */
+	public int getLevelStar(int level) {
+		Integer stars = levelRecords.get(level);
+		return stars == null ? 0 : stars;
+	}
+
+	public int getAchievementValue(String id) {
+		Integer value = achievements.get(id);
+		return value == null ? 0 : value;
+	}
+
+	public void putRecord(String key, String value) {
+		records.put(key, value);
+	}
+
+	/** The record as a number, 0 when it is missing or no number. */
+	public Integer getRecordInt(String key) {
+		try {
+			return Integer.valueOf(records.get(key));
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+
+	/** The record as a number, null when it is missing or no number. */
+	public Long getRecordLong(String key) {
+		try {
+			return Long.valueOf(records.get(key));
+		} catch (NumberFormatException e) {
+			return null;
+		}
+	}
+}
