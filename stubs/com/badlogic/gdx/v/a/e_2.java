@@ -117,6 +117,9 @@ public class e_2 extends b_2 {
         return null;
     }
 
+    /** findActor */
+    public b_2 d(String name) { return findActor(name); }
+
     /** setTransform */
     public void g(boolean transform) { this.transform = transform; }
 

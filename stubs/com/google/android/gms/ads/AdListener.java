@@ -7,4 +7,6 @@ public abstract class AdListener {
     public void onAdFailedToLoad(int errorCode) {}
 
     public void onAdLoaded() {}
+
+    public void onAdOpened() {}
 }

@@ -9,6 +9,10 @@ public class AdRequest {
             return this;
         }
 
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, android.os.Bundle extras) {
+            return this;
+        }
+
         public AdRequest build() {
             return new AdRequest();
         }

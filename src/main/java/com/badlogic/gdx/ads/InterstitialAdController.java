@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.billing.BillingActivity;
+import com.badlogic.gdx.b.b_2;
 import com.badlogic.gdx.gdpr.ConsentManager;
 import com.badlogic.gdx.gdpr.ConsentState;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -19,7 +19,7 @@ import com.vungle.mediation.VungleInterstitialAdapter;
 import com.vungle.warren.Vungle;
 
 public class InterstitialAdController{
-	private BillingActivity launcher;
+	private b_2 launcher;
 	private InterstitialAd interstitialAd;
 	AdAdapter adapter;
 	boolean adReady=false;
@@ -28,7 +28,7 @@ public class InterstitialAdController{
 	boolean adClosed=false;
 	boolean adOpened=false;
 	
-	public InterstitialAdController(BillingActivity launcher1,AdAdapter adapter1){
+	public InterstitialAdController(b_2 launcher1,AdAdapter adapter1){
 		launcher=launcher1;
 		activity=launcher1;
 		adapter=adapter1;
@@ -36,7 +36,7 @@ public class InterstitialAdController{
 			throw new IllegalStateException("InterstitialAdsController AdAdapter is NULL.");
 		}
 		interstitialAd = new InterstitialAd(launcher);		
-		interstitialAd.setAdUnitId(BillingActivity.appId);
+		interstitialAd.setAdUnitId(b_2.a);
 		interstitialAd.setAdListener(new AdListener() {
 			@Override public void onAdClosed() {
 				System.out.println("InterstitialAdsController~onAdClosed:"+adClosed);

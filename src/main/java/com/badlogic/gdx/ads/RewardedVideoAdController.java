@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.ProgressDialog;
-import com.badlogic.gdx.billing.BillingActivity;
+import com.badlogic.gdx.b.b_2;
 import com.badlogic.gdx.gdpr.ConsentManager;
 import com.badlogic.gdx.gdpr.ConsentState;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -22,7 +22,7 @@ import com.vungle.mediation.VungleExtrasBuilder;
 import com.vungle.warren.Vungle;
 
 public class RewardedVideoAdController implements RewardedVideoAdListener{
-	private BillingActivity launcher;
+	private b_2 launcher;
 	private RewardedVideoAd rewardedVideoAd;
 	private AdAdapter adapter;
 	private boolean rewarded=false;
@@ -33,7 +33,7 @@ public class RewardedVideoAdController implements RewardedVideoAdListener{
 	private boolean closed=false;
 	private boolean opened=false;
 	
-	public RewardedVideoAdController(BillingActivity launcher1,AdAdapter adapter1){
+	public RewardedVideoAdController(b_2 launcher1,AdAdapter adapter1){
 		launcher=launcher1;
 		activity=launcher1;
 		adapter=adapter1;
@@ -102,7 +102,7 @@ public class RewardedVideoAdController implements RewardedVideoAdListener{
             .addNetworkExtrasBundle(AdMobAdapter.class, bundle)
             .addTestDevice("37129EA30238792F07AF7923D0F7D32F")
             .build();	
-			rewardedVideoAd.loadAd(BillingActivity.channelId,adRequest);
+			rewardedVideoAd.loadAd(b_2.b_5,adRequest);
 		}
 	}
 	public void destroy() {

@@ -68,8 +68,8 @@ public abstract class b_2 extends com.badlogic.gdx.backends.android.a_2 implemen
 	public f f_3;
 
 	// Ads
-	private com.badlogic.gdx.d.f O;
-	private com.badlogic.gdx.d.h N;
+	private com.badlogic.gdx.ads.InterstitialAdController O;
+	private com.badlogic.gdx.ads.RewardedVideoAdController N;
 	private com.badlogic.gdx.d.b_2 P;
 
 	private com.badlogic.gdx.d.g Q;
@@ -87,7 +87,7 @@ public abstract class b_2 extends com.badlogic.gdx.backends.android.a_2 implemen
 	protected int j = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 
 	protected String k = "";
-	protected com.badlogic.gdx.d.a_2 l = null;
+	protected com.badlogic.gdx.ads.AdAdapter l = null;
 
 	// Preferences holding the buyer and rating status
 	private SharedPreferences J;
@@ -203,8 +203,8 @@ public abstract class b_2 extends com.badlogic.gdx.backends.android.a_2 implemen
 
 		layout.addView(a(h, i));
 
-		O = new com.badlogic.gdx.d.f(this, l);
-		N = new com.badlogic.gdx.d.h(this, l);
+		O = new com.badlogic.gdx.ads.InterstitialAdController(this, l);
+		N = new com.badlogic.gdx.ads.RewardedVideoAdController(this, l);
 		Q = new com.badlogic.gdx.d.g(this, layout, l);
 		P = new com.badlogic.gdx.d.b_2(this, layout, l);
 
@@ -296,24 +296,24 @@ public abstract class b_2 extends com.badlogic.gdx.backends.android.a_2 implemen
 	public boolean g()
 	{
 		Sentinel.mark(Sentinel.check() ? 1 : 0);
-		return O.a();
+		return O.isAdReady();
 	}
 
 	public void h()
 	{
 		Sentinel.mark(Sentinel.check() ? 1 : 0);
-		O.a("");
+		O.show("");
 	}
 
 	public boolean i(){
 		Sentinel.mark(Sentinel.check() ? 1 : 0);
-		return N.a();
+		return N.isAdReady();
 	}
 
 	public void j()
 	{
 		Sentinel.mark(Sentinel.check() ? 1 : 0);
-		N.b();
+		N.show();
 	}
 
 	public void k()
@@ -327,13 +327,13 @@ public abstract class b_2 extends com.badlogic.gdx.backends.android.a_2 implemen
 			@Override
 			public void run() {
 				Sentinel.mark(Sentinel.check() ? 1 : 0);
-				if(!O.a()){
+				if(!O.isAdReady()){
 					if(!K){
-						O.b();
+						O.requestAd();
 					}
 				}
-				if(!N.a()){
-					N.c();
+				if(!N.isAdReady()){
+					N.requestAd();
 				}
 				if(!Q.a()){
 					if(!K){
@@ -724,10 +724,10 @@ public abstract class b_2 extends com.badlogic.gdx.backends.android.a_2 implemen
 
 		try{
             UMGameAgent.onPause(this);
-            O.d();
+            O.pause();
             P.g();
             Q.g();
-            N.f();
+            N.pause();
         }catch (Exception e){}
 	}
 
@@ -739,10 +739,10 @@ public abstract class b_2 extends com.badlogic.gdx.backends.android.a_2 implemen
 		try{
 			M();
 			UMGameAgent.onResume(this);
-			O.c();
+			O.resume();
 			P.f();
 			Q.f();
-			N.e();
+			N.resume();
 		}catch (Exception e){}
 	}
 
@@ -761,10 +761,10 @@ public abstract class b_2 extends com.badlogic.gdx.backends.android.a_2 implemen
 		f_3 = null;
 
 		try{
-            O.e();
+            O.destroy();
             P.h();
             Q.h();
-            N.d();
+            N.destroy();
         }catch (Exception e){}
 
         System.exit(0);

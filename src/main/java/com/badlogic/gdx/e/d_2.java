@@ -66,7 +66,7 @@ public class d_2 {
                 @Override
                 public void k() {
                     Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
-                    g_2.f.a(com.badlogic.gdx.t.g.d);
+                    g_2.f.a(com.badlogic.gdx.t.AdSettings.adAppId);
                 }
 
                 @Override
@@ -161,7 +161,7 @@ public class d_2 {
 
     public static boolean d() {
         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
-        return ((i() && com.badlogic.gdx.t.g.g.f() &&
+        return ((i() && com.badlogic.gdx.t.AdSettings.adHandler.isAdEnabled() &&
                 !g()));
     }
 
@@ -254,10 +254,10 @@ public class d_2 {
                     public void a(Object result) {
                         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
                         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
-                        a((com.badlogic.gdx.o.a_2) result);
+                        a((com.badlogic.gdx.game.ToggleDialog) result);
                     }
 
-                    public void a(com.badlogic.gdx.o.a_2 result) {
+                    public void a(com.badlogic.gdx.game.ToggleDialog result) {
                         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
                         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
                         d_2.k();
@@ -265,7 +265,7 @@ public class d_2 {
                     }
                 });
                 com.badlogic.gdx.ui.PopupManager.d().a(dlg);
-                dlg.h();
+                dlg.show();
             }
     }
 
@@ -304,7 +304,7 @@ public class d_2 {
         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
         if (e()) {
             a = true;
-            com.badlogic.gdx.t.g.g.c();
+            com.badlogic.gdx.t.AdSettings.adHandler.showBannerAdView();
             return true;
         }
         return false;
@@ -314,7 +314,7 @@ public class d_2 {
         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
         if (d()) {
             b_4 = true;
-            com.badlogic.gdx.t.g.g.a();
+            com.badlogic.gdx.t.AdSettings.adHandler.showNativeAdView();
             return true;
         }
         return false;
@@ -323,13 +323,13 @@ public class d_2 {
     public static void s() {
         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
         a = false;
-        com.badlogic.gdx.t.g.g.d();
+        com.badlogic.gdx.t.AdSettings.adHandler.hideBannerAdView();
     }
 
     public static void t() {
         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
         b_4 = false;
-        com.badlogic.gdx.t.g.g.b();
+        com.badlogic.gdx.t.AdSettings.adHandler.hideNativeAdView();
     }
 
     public static void a(com.badlogic.gdx.p.b_2 listener) {

@@ -402,9 +402,9 @@ public class LevelMapScreen extends GameGroup {
 
     protected void onLevelSelected(int levelIndex) {
         GameStats.selectedStage = levelIndex;
-        com.badlogic.gdx.q.d_2.h = this.spinButton.a();
+        com.badlogic.gdx.q.d_2.h = this.spinButton.hasFreeVit();
         // Out of vitality: offer the vitality dialog instead of starting the level
-        if (!this.spinButton.a() && GameDataManager.getSaveData().getRecordInt("VIT_CUR_TIMES") < 1) {
+        if (!this.spinButton.hasFreeVit() && GameDataManager.getSaveData().getRecordInt("VIT_CUR_TIMES") < 1) {
             this.chestPanel.show();
             this.chestOpen = true;
             return;
@@ -414,7 +414,7 @@ public class LevelMapScreen extends GameGroup {
         } else if (com.badlogic.gdx.e.d_2.p() || com.badlogic.gdx.e.d_2.a().a() || com.badlogic.gdx.e.d_2.a().d()) {
             com.badlogic.gdx.c.b.f dialog = new com.badlogic.gdx.c.b.f();
             this.a((com.badlogic.gdx.v.a.b_2) dialog);
-            dialog.h();
+            dialog.show();
         } else {
             PopupManager.showModal(new GameLayer());
         }

@@ -68,8 +68,6 @@ public class MenuScreen extends GameGroup {
         musicSwitch.a(s_()-30, j()-20, 18);
         ToggleSwitch soundSwitch = com.badlogic.gdx.x.d_2.b();
         soundSwitch.a(musicSwitch.U()-10, musicSwitch.V(), 20);
-        a(musicSwitch);
-        a(soundSwitch);
         
         GameStats.tutorialDone = false;
         GameStats.lastScore = GameDataManager.getSaveData().playerStatus;
@@ -191,7 +189,7 @@ public class MenuScreen extends GameGroup {
     protected boolean isRemovable() {
         AdPopup popup = new AdPopup();
         a((com.badlogic.gdx.v.a.b_2) popup);
-        popup.h();
+        popup.show();
         dialog = popup;
         popup.setListener(new ValueCallback<ToggleDialog>() {
             @Override

@@ -55,7 +55,7 @@ public class b_2 {
         } else if (type == e_2.nativeAd) {
             return (imgUrl.replace(".", "_") + "_native.jpg");
         } else if (type == e_2.fullAd) {
-            return (imgUrl.replace(".", "_") + "_full_" + g.f + ".jpg");
+            return (imgUrl.replace(".", "_") + "_full_" + AdSettings.adMode + ".jpg");
         } else {
             return (imgUrl.replace(".", "_") + ".png");
         }

@@ -46,6 +46,9 @@ public class ScrollPane extends com.badlogic.gdx.scenes.scene2d.Group {
     /** layout */
     public void y_() { layout(); }
 
+    /** getScrollX */
+    public float q() { return scrollX; }
+
     /** updateVisualScroll (scrolling is not animated) */
     public void r() { layout(); }
 }

@@ -1,0 +1,21 @@
+package com.badlogic.gdx.d;
+
+import android.widget.RelativeLayout;
+
+/** The native ad view of the launcher's layout; like the banner, with the volume of its video. */
+public class b_2 extends g {
+	float volume = 1f;
+
+	public b_2(com.badlogic.gdx.b.b_2 activity, RelativeLayout layout, com.badlogic.gdx.ads.AdAdapter adapter) {
+		super(activity, layout, adapter);
+	}
+
+	@Override
+	String unitId() {
+		return com.badlogic.gdx.b.b_2.d;
+	}
+
+	public void a(float volume) {
+		this.volume = volume;
+	}
+}

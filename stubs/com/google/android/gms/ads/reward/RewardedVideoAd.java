@@ -1,0 +1,25 @@
+// Stand-in for Google Mobile Ads' RewardedVideoAd: no video ever fills, so every load ends in onRewardedVideoAdFailedToLoad(NO_FILL).
+package com.google.android.gms.ads.reward;
+
+import android.content.Context;
+import com.google.android.gms.ads.AdRequest;
+
+public class RewardedVideoAd {
+    private RewardedVideoAdListener listener;
+
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) { this.listener = listener; }
+
+    public void loadAd(String adUnitId, AdRequest request) {
+        if (listener != null) listener.onRewardedVideoAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+    }
+
+    public boolean isLoaded() { return false; }
+
+    public void show() {}
+
+    public void resume(Context context) {}
+
+    public void pause(Context context) {}
+
+    public void destroy(Context context) {}
+}
