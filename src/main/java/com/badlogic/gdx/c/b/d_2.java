@@ -38,7 +38,7 @@ public class d_2 extends com.badlogic.gdx.v.a.e_2 {
             @Override
             public void a(com.badlogic.gdx.v.a.b_2 actor) {
                 if (d_2.b_6 != null && d_2.b_6.P() != null) {
-                    d_2.b_6.d();
+                    d_2.b_6.show();
                     if (d_2.this.c != null) {
                         d_2.this.c.a(d_2.this);
                     }
@@ -67,7 +67,7 @@ public class d_2 extends com.badlogic.gdx.v.a.e_2 {
 
     @Override
     public void a(float delta) {
-        if (g != com.badlogic.gdx.q.b_2.c().getIntValue()) {
+        if (g != com.badlogic.gdx.ui.GameDataManager.getDefaultData().getIntValue()) {
             b();
         }
     }
@@ -80,7 +80,7 @@ public class d_2 extends com.badlogic.gdx.v.a.e_2 {
 
 
     public void b() {
-        g = com.badlogic.gdx.q.b_2.c().getIntValue();
+        g = com.badlogic.gdx.ui.GameDataManager.getDefaultData().getIntValue();
         a.a(String.valueOf(g));
     }
 }

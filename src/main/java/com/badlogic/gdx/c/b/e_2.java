@@ -1,6 +1,6 @@
 package com.badlogic.gdx.c.b;
 
-public class e_2 extends com.badlogic.gdx.o.a_2 {
+public class e_2 extends com.badlogic.gdx.game.ToggleDialog {
     public com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.e_2> a;
 
     public e_2() {
@@ -49,7 +49,7 @@ public class e_2 extends com.badlogic.gdx.o.a_2 {
         buttonClose.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
             @Override
             public void a(com.badlogic.gdx.v.a.b_2 actor) {
-                e_2.this.b();
+                e_2.this.onHide();
             }
         }));
 
@@ -59,7 +59,7 @@ public class e_2 extends com.badlogic.gdx.o.a_2 {
         buttonOk.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
             @Override
             public void a(com.badlogic.gdx.v.a.b_2 actor) {
-                e_2.this.b();
+                e_2.this.onHide();
             }
         }));
 
@@ -75,7 +75,7 @@ public class e_2 extends com.badlogic.gdx.o.a_2 {
                 if (e_2.this.a != null) {
                     e_2.this.a.a(e_2.this);
                 }
-                e_2.this.b();
+                e_2.this.onHide();
             }
         }));
 
@@ -91,11 +91,11 @@ public class e_2 extends com.badlogic.gdx.o.a_2 {
     }
 
     @Override
-    protected void b() {
+    protected void onHide() {
         l_();
     }
 
     @Override
-    protected void a() {
+    protected void onShow() {
     }
 }

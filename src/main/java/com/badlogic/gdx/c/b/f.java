@@ -1,6 +1,6 @@
 package com.badlogic.gdx.c.b;
 
-public class f extends com.badlogic.gdx.o.a_2 {
+public class f extends com.badlogic.gdx.game.ToggleDialog {
     static final int[] b_6 = new int[]{50, 20, 25, 20};
 
     boolean a = false;
@@ -98,11 +98,11 @@ public class f extends com.badlogic.gdx.o.a_2 {
 
 
     @Override
-    protected void b() {
+    protected void onHide() {
         l_();
     }
 
     @Override
-    protected void a() {
+    protected void onShow() {
     }
 }

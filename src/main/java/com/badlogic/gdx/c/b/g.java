@@ -1,11 +1,11 @@
 package com.badlogic.gdx.c.b;
 
-public class g extends com.badlogic.gdx.o.a_2 {
+public class g extends com.badlogic.gdx.game.ToggleDialog {
     public static void a(com.badlogic.gdx.f.a_2 listener) {
-        if (!com.badlogic.gdx.q.b_2.a().isRated) {
+        if (!com.badlogic.gdx.ui.GameDataManager.getSaveData().isRated) {
             g dialog = new g(listener);
             com.badlogic.gdx.ui.PopupManager.d().a((com.badlogic.gdx.v.a.b_2) dialog);
-            dialog.h();
+            dialog.show();
         }
     }
 
@@ -78,9 +78,9 @@ public class g extends com.badlogic.gdx.o.a_2 {
             public void a(com.badlogic.gdx.v.a.b_2 actor) {
                 com.badlogic.gdx.e.d_2.a().e();
 
-                com.badlogic.gdx.q.b_2.a().isRated = true;
-                com.badlogic.gdx.q.b_2.b();
-                g.this.e();
+                com.badlogic.gdx.ui.GameDataManager.getSaveData().isRated = true;
+                com.badlogic.gdx.ui.GameDataManager.save();
+                g.this.hide();
             }
         }));
     }
@@ -95,11 +95,11 @@ public class g extends com.badlogic.gdx.o.a_2 {
     }
 
     @Override
-    protected void b() {
+    protected void onHide() {
         l_();
     }
 
     @Override
-    protected void a() {
+    protected void onShow() {
     }
 }

@@ -1,6 +1,6 @@
 package com.badlogic.gdx.c.b;
 
-public class k extends com.badlogic.gdx.o.a_2 {
+public class k extends com.badlogic.gdx.game.ToggleDialog {
     public com.badlogic.gdx.f.b_2<k> closeListener;
     private com.badlogic.gdx.c.b.a_2 parent;
     private com.badlogic.gdx.v.a.b.f buyButton;
@@ -340,7 +340,7 @@ public class k extends com.badlogic.gdx.o.a_2 {
         if (!com.badlogic.gdx.e.d_2.g()) {
             if (visible) {
                 com.badlogic.gdx.e.d_2.s();
-            } else if (P() != null && P() instanceof com.badlogic.gdx.o.e_2) {
+            } else if (P() != null && P() instanceof com.badlogic.gdx.game.LevelMapScreen) {
                 com.badlogic.gdx.e.d_2.q();
             }
         }
@@ -451,10 +451,10 @@ public class k extends com.badlogic.gdx.o.a_2 {
     }
 
     @Override
-    protected void a() {
+    protected void onShow() {
     }
 
     @Override
-    protected void b() {
+    protected void onHide() {
     }
 }

@@ -2,7 +2,7 @@ package com.badlogic.gdx.c.b;
 
 import java.util.Random;
 
-public class n extends com.badlogic.gdx.o.a_2 {
+public class n extends com.badlogic.gdx.game.ToggleDialog {
 
 	private com.badlogic.gdx.v.a.b.i timerLabel = null;
 	private com.badlogic.gdx.v.a.b.i freeLabel = null;
@@ -55,7 +55,7 @@ public class n extends com.badlogic.gdx.o.a_2 {
 		closeBtn.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
 			@Override
 			public void a(com.badlogic.gdx.v.a.b_2 b_) {
-				n.this.b();
+				n.this.onHide();
 				if (listener != null) {
 					listener.a(n.this);
 				}
@@ -517,7 +517,7 @@ public class n extends com.badlogic.gdx.o.a_2 {
 	}
 
 	@Override
-	protected void b() {
+	protected void onHide() {
 		l_();
 	}
 
@@ -527,14 +527,14 @@ public class n extends com.badlogic.gdx.o.a_2 {
 		if (!com.badlogic.gdx.e.d_2.g()) {
 			if (visible) {
 				com.badlogic.gdx.e.d_2.s();
-			} else if (P() != null && P() instanceof com.badlogic.gdx.o.e_2) {
+			} else if (P() != null && P() instanceof com.badlogic.gdx.game.LevelMapScreen) {
 				com.badlogic.gdx.e.d_2.q();
 			}
 		}
 	}
 
 	@Override
-	protected void a() {
+	protected void onShow() {
 
 	}
 }
