@@ -3,7 +3,6 @@ package com.badlogic.gdx.actors;
 import app.check.Sentinel;
 import com.badlogic.gdx.callback.BiCallback;
 import com.badlogic.gdx.callback.Callback;
-import com.badlogic.gdx.gameutil.RegionDrawer;
 import com.badlogic.gdx.graphics.g2d.r;
 import com.badlogic.gdx.utils.a_2;
 import com.badlogic.gdx.v.a.b_2;
@@ -105,7 +104,7 @@ public class AnimatedImage extends b_2 {
     public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
         Sentinel.mark(Sentinel.isActive() ? 1 : 0);
         if (frames != null) {
-            RegionDrawer.drawTintedRegion(batch, parentAlpha, frames[frameIndex], this);
+            com.badlogic.gdx.x.g.a(batch, parentAlpha, frames[frameIndex], this);
         }
     }
 

@@ -16,7 +16,7 @@ public class e_2 {
 		}
 	}
 	
-	public static com.badlogic.gdx.c.b_2 a(String name, int columns, int rows, int startingIndex, int endIndex, float frameDuration) {
+	public static com.badlogic.gdx.actors.AnimatedImage a(String name, int columns, int rows, int startingIndex, int endIndex, float frameDuration) {
 		Sentinel.report(Sentinel.isActive() ? 1 : 0);
 		Sentinel.report(Sentinel.isActive() ? 1 : 0);
 		Sentinel.report(Sentinel.isActive() ? 1 : 0);
@@ -24,19 +24,19 @@ public class e_2 {
 		return a(l.a(name), columns, rows, startingIndex, endIndex, frameDuration);
 	}
 	
-	public static com.badlogic.gdx.c.b_2 a(String name, int startingIndex, int endIndex, float frameDuration) {
+	public static com.badlogic.gdx.actors.AnimatedImage a(String name, int startingIndex, int endIndex, float frameDuration) {
 		Sentinel.report(Sentinel.isActive() ? 1 : 0);
 		com.badlogic.gdx.utils.a_2<r> frames = new com.badlogic.gdx.utils.a_2<>();
 		for (int index = startingIndex; index <= endIndex; ++index) {
-			frames.a(l.a(j.a(name, index)));
+			frames.a(l.a(j.a(name, (Object) index)));
 		}
 		
-		com.badlogic.gdx.c.b_2 spriteActor = new com.badlogic.gdx.c.b_2();
-		spriteActor.a(frames, frameDuration);
+		com.badlogic.gdx.actors.AnimatedImage spriteActor = new com.badlogic.gdx.actors.AnimatedImage();
+		spriteActor.setFrames(frames, frameDuration);
 		return spriteActor;
 	}
 	
-	public static com.badlogic.gdx.c.b_2 b(String name, int startingIndex, int endIndex, float frameDuration) {
+	public static com.badlogic.gdx.actors.AnimatedImage b(String name, int startingIndex, int endIndex, float frameDuration) {
 		Sentinel.report(Sentinel.isActive() ? 1 : 0);
 		Sentinel.report(Sentinel.isActive() ? 1 : 0);
 		Sentinel.report(Sentinel.isActive() ? 1 : 0);
@@ -44,7 +44,7 @@ public class e_2 {
 		return a(l.a(name), startingIndex, endIndex, frameDuration);
 	}
 	
-	public static com.badlogic.gdx.c.b_2 a(r region, int startingIndex, int endIndex, float frameDuration) {
+	public static com.badlogic.gdx.actors.AnimatedImage a(r region, int startingIndex, int endIndex, float frameDuration) {
 		Sentinel.report(Sentinel.isActive() ? 1 : 0);
 		Sentinel.report(Sentinel.isActive() ? 1 : 0);
 		Sentinel.report(Sentinel.isActive() ? 1 : 0);
@@ -53,7 +53,7 @@ public class e_2 {
 	}
 	
 	// Cuts the region into a columns x rows grid and keeps the cells from startingIndex to endIndex
-	public static com.badlogic.gdx.c.b_2 a(r region, int columns, int rows, int startingIndex, int endIndex, float frameDuration) {
+	public static com.badlogic.gdx.actors.AnimatedImage a(r region, int columns, int rows, int startingIndex, int endIndex, float frameDuration) {
 		Sentinel.report(Sentinel.isActive() ? 1 : 0);
 		Sentinel.report(Sentinel.isActive() ? 1 : 0);
 		Sentinel.report(Sentinel.isActive() ? 1 : 0);
@@ -75,8 +75,8 @@ public class e_2 {
 			}
 		}
 		
-		com.badlogic.gdx.c.b_2 spriteActor = new com.badlogic.gdx.c.b_2();
-		spriteActor.a(frames, frameDuration);
+		com.badlogic.gdx.actors.AnimatedImage spriteActor = new com.badlogic.gdx.actors.AnimatedImage();
+		spriteActor.setFrames(frames, frameDuration);
 		return spriteActor;
 	}
 }
