@@ -35,4 +35,8 @@ public class Rectangle {
     public float c() { return getWidth(); }
 
     public float d() { return getHeight(); }
+
+    public Rectangle set(Rectangle r) { return set(r.i, r.j, r.k, r.l); }
+
+    public Rectangle a(Rectangle r) { return set(r); }
 }

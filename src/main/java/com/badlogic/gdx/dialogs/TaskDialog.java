@@ -12,7 +12,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.listener.CallbackClickListener;
 import com.badlogic.gdx.game.model.AchievementInfo;
-import com.badlogic.gdx.model.ItemType;
+import com.lanrario.g.prrb.data.ItemType;
 import com.badlogic.gdx.game.model.ProgressManager;
 import com.badlogic.gdx.game.model.TaskState;
 import com.badlogic.gdx.scenes.scene2d.Actor;

@@ -1,6 +1,6 @@
 package com.badlogic.gdx.game;
 
-import com.badlogic.gdx.actors.game.Trigger;
+import com.badlogic.gdx.actors.game.HintSign;
 import com.badlogic.gdx.game.model.BodyData;
 import com.badlogic.gdx.game.model.CollisionHandler;
 import com.badlogic.gdx.game.model.FixtureFilter;
@@ -14,8 +14,8 @@ class ActivateSensorHandler extends CollisionHandler {
    }
    @Override
    protected void onHit(BodyData bodyA, BodyData bodyB, Contact contact) {
-      if (bodyB.userData instanceof Trigger) {
-         ((Trigger)bodyB.userData).activate();
+      if (bodyB.userData instanceof HintSign) {
+         ((HintSign)bodyB.userData).activate();
       }
    }
 }

@@ -72,7 +72,7 @@ import com.badlogic.gdx.model.BodyCategory;
 import com.badlogic.gdx.game.model.BodyData;
 import com.badlogic.gdx.model.BonusLink;
 import com.badlogic.gdx.game.model.CollisionHandler;
-import com.badlogic.gdx.model.ItemType;
+import com.lanrario.g.prrb.data.ItemType;
 import com.badlogic.gdx.game.model.Marker;
 import com.badlogic.gdx.model.ProgressKind;
 import com.badlogic.gdx.game.model.ProgressManager;
@@ -187,7 +187,7 @@ public class GameLayer extends GameGroup {
 	com.badlogic.gdx.utils.a_2<CollisionHandler> endHandlers = new com.badlogic.gdx.utils.a_2<>();
 	int defaultLimit = 200;
 
-	EventCallback<o, Integer> pointsEvent = new B2Closure78(this);
+	EventCallback<com.badlogic.gdx.math.Vector2, Integer> pointsEvent = new B2Closure78(this);
 	private ValueCallback<com.badlogic.gdx.v.a.e_2> pauseCloseCallback = new B2Closure83(this);
 	private ValueCallback<ShopDialog> closeListener = new ActionCallbackListener(this);
 	private ValueCallback<Boolean> adListener = new B2Closure3(this);
@@ -601,8 +601,8 @@ public class GameLayer extends GameGroup {
 	}
 
 	private void onPlatformLanding(BodyData platform) {
-		if (platform.c instanceof PhysicsActor) {
-			PhysicsActor pb = (PhysicsActor) platform.c;
+		if (platform.userData instanceof PhysicsActor) {
+			PhysicsActor pb = (PhysicsActor) platform.userData;
 			if (player.V() >= pb.V() + pb.j() - 2.0f) {
 				player.c().a(pb.w());
 			}
@@ -610,8 +610,8 @@ public class GameLayer extends GameGroup {
 	}
 
 	private void onPlatformLeave(BodyData platform) {
-		if (platform.c instanceof PhysicsActor) {
-			PhysicsActor pb = (PhysicsActor) platform.c;
+		if (platform.userData instanceof PhysicsActor) {
+			PhysicsActor pb = (PhysicsActor) platform.userData;
 			if (player.c().d() == pb.w()) {
 				player.c().a((n) null);
 			}
@@ -619,26 +619,26 @@ public class GameLayer extends GameGroup {
 	}
 
 	private void onEnemiesCollide(BodyData enemyA, BodyData enemyB) {
-		Enemy first = (Enemy) enemyA.c;
-		Enemy second = (Enemy) enemyB.c;
+		Enemy first = (Enemy) enemyA.userData;
+		Enemy second = (Enemy) enemyB.userData;
 		first.a(second);
 		second.a(first);
 	}
 
 	private void onEnemyHitCover(BodyData enemy, BodyData cover) {
-		Enemy e = (Enemy) enemy.c;
-		n box = cover.d;
+		Enemy e = (Enemy) enemy.userData;
+		n box = cover.position;
 		if (box.j + box.l < e.V()) {
 			e.c(box);
 		}
 	}
 
 	private boolean handleEnemyWeapon(BodyData enemy, BodyData weapon) {
-		return ((Enemy) enemy.c).a(weapon.d);
+		return ((Enemy) enemy.userData).a(weapon.position);
 	}
 
 	private void onPlayerHitEnemy(BodyData data) {
-		Enemy e = (Enemy) data.c;
+		Enemy e = (Enemy) data.userData;
 		if (!e.c() && !e.J()) {
 			if (player.p()) {
 				e.n();
@@ -769,7 +769,7 @@ public class GameLayer extends GameGroup {
 	}
 
 	private void onPlayerHitBlock(BodyData wall) {
-		Block box = (Block) wall.c;
+		Block box = (Block) wall.userData;
 		if (!(player.V() + player.j() > box.V() + box.j() / 3.0f) && player.c().n()) {
 			float playerMiddleX = player.U() + player.s_() / 2.0f;
 			if (playerMiddleX > box.U() && playerMiddleX < box.U() + box.s_()) {
@@ -797,7 +797,7 @@ public class GameLayer extends GameGroup {
 	}
 
 	private void updateCheckpoint(BodyData flag) {
-		n box = flag.d;
+		n box = flag.position;
 		if (box.b() + box.d() >= mapGroup.j() - 5.0f) {
 			return;
 		}
@@ -1345,11 +1345,11 @@ public class GameLayer extends GameGroup {
 					String value = element.b().a("value") ? element.b().b("value").toString() : "";
 					HintSign sign = new HintSign(physicsWorld);
 					sign.a(rect.i + rect.k / 2.0f, rect.j + rect.l / 2.0f, 4);
-					sign.a = value;
+					sign.text = value;
 					if ("img".equals(type)) {
-						sign.b_6 = HintSign.Style.Pic;
+						sign.signType = HintSign.Style.Pic;
 					} else {
-						sign.b_6 = HintSign.Style.Text;
+						sign.signType = HintSign.Style.Text;
 					}
 					foregroundGroup.a((com.badlogic.gdx.v.a.b_2) sign);
 					sign.a();
@@ -1383,8 +1383,8 @@ public class GameLayer extends GameGroup {
 				n rect = ((com.badlogic.gdx.r.a.d_2) element).c();
 				PhysicsActor cover = new PhysicsActor(physicsWorld);
 				cover.a(rect.c(), rect.d());
-				cover.u().b_4 = BodyCategory.EnemyCover;
-				cover.u().d.a(rect);
+				cover.u().type = BodyCategory.EnemyCover;
+				cover.u().position.a(rect);
 				cover.c(rect.i, rect.j);
 				cover.a(cover.U(), cover.V(), cover.s_(), cover.j());
 				cover.A().a(com.badlogic.gdx.physics.box2d.a_2.a_3.StaticBody);

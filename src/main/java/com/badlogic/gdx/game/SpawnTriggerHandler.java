@@ -1,6 +1,6 @@
 package com.badlogic.gdx.game;
 
-import com.badlogic.gdx.actors.game.Trigger;
+import com.badlogic.gdx.actors.game.HintSign;
 import com.badlogic.gdx.game.model.BodyData;
 import com.badlogic.gdx.game.model.CollisionHandler;
 import com.badlogic.gdx.game.model.FixtureFilter;
@@ -15,10 +15,10 @@ class SpawnTriggerHandler extends CollisionHandler {
    }
    @Override
    protected void onHit(BodyData bodyA, BodyData bodyB, Contact contact) {
-      if (bodyB.userData instanceof Trigger) {
-         Trigger trigger = (Trigger)bodyB.userData;
+      if (bodyB.userData instanceof HintSign) {
+         HintSign trigger = (HintSign)bodyB.userData;
          com.badlogic.gdx.v.a.e_2 image = trigger.getImage();
-         if (trigger.spawnType == Trigger.SpawnType.Pic) {
+         if (trigger.signType == HintSign.Style.Pic) {
             // show the image centered over a translucent backdrop until clicked
             this.layer.hintGroup = new com.badlogic.gdx.v.a.e_2();
             this.layer.a((com.badlogic.gdx.v.a.b_2)this.layer.hintGroup);

@@ -8,9 +8,9 @@ import com.badlogic.gdx.ui.GameDataManager;
 import com.badlogic.gdx.ui.GameStats;
 
 class B2Closure extends CallAction {
-    final Bonus bonus;
+    final Block bonus;
 
-    B2Closure(Bonus bonus) {
+    B2Closure(Block bonus) {
         Sentinel.mark(Sentinel.isActive() ? 1 : 0);
         this.bonus = bonus;
     }

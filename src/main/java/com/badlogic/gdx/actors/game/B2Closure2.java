@@ -4,9 +4,9 @@ import app.check.Sentinel;
 import com.badlogic.gdx.actions.CallAction;
 
 class B2Closure2 extends CallAction {
-    final Bonus bonus;
+    final Block bonus;
 
-    B2Closure2(Bonus bonus) {
+    B2Closure2(Block bonus) {
         Sentinel.mark(Sentinel.isActive() ? 1 : 0);
         this.bonus = bonus;
     }
@@ -14,6 +14,6 @@ class B2Closure2 extends CallAction {
     @Override
     public void run() {
         Sentinel.mark(Sentinel.isActive() ? 1 : 0);
-        Bonus.access$3100(bonus);
+        Block.access$3100(bonus);
     }
 }

@@ -4,9 +4,9 @@ import app.check.Sentinel;
 import com.badlogic.gdx.actions.CallAction;
 
 class B2Closure4 extends CallAction {
-    final Bonus bonus;
+    final Block bonus;
 
-    B2Closure4(Bonus bonus) {
+    B2Closure4(Block bonus) {
         Sentinel.mark(Sentinel.isActive() ? 1 : 0);
         this.bonus = bonus;
     }

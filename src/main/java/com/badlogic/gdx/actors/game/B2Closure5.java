@@ -4,9 +4,9 @@ import app.check.Sentinel;
 import com.badlogic.gdx.actions.CallAction;
 
 class B2Closure5 extends CallAction {
-    final Bonus bonus;
+    final Block bonus;
 
-    B2Closure5(Bonus bonus) {
+    B2Closure5(Block bonus) {
         Sentinel.mark(Sentinel.isActive() ? 1 : 0);
         this.bonus = bonus;
     }
@@ -19,7 +19,7 @@ class B2Closure5 extends CallAction {
                 bonus.U() + (bonus.s_() / 2f),
                 bonus.V() + bonus.j() + 1,
                 4);
-        star.initBody();
+        star.createBody();
         bonus.P().a(star);
     }
 }

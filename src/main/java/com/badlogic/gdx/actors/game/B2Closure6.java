@@ -7,9 +7,9 @@ import com.badlogic.gdx.ui.SoundPlayer;
 import com.badlogic.gdx.v.a.a.a_2;
 
 class B2Closure6 extends CallAction {
-    final Bonus bonus;
+    final Block bonus;
 
-    B2Closure6(Bonus bonus) {
+    B2Closure6(Block bonus) {
         Sentinel.mark(Sentinel.isActive() ? 1 : 0);
         this.bonus = bonus;
     }

@@ -2,7 +2,7 @@ package com.badlogic.gdx.actors.game;
 
 import com.badlogic.gdx.actions.CallAction;
 import com.badlogic.gdx.game.model.BodyData;
-import com.badlogic.gdx.game.ContactType;
+import com.lanrario.g.prrb.data.ContactType;
 import com.badlogic.gdx.logic.Condition;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -27,7 +27,7 @@ public class PhysicsActor extends Group
 	protected boolean fixedRotation = true;
 	public Body body;
 	protected World world;
-	protected Rectangle bounds;
+	protected com.badlogic.gdx.math.n bounds;
 	protected Fixture fixture;
 	protected Array<Rectangle> touchPoints;
 	protected BodyData contactListener;
@@ -37,7 +37,7 @@ public class PhysicsActor extends Group
 		super();
 		
 		touchPoints = new Array<Rectangle>();
-		bounds = new Rectangle();
+		bounds = new com.badlogic.gdx.math.n();
 		this.world = world;
 		contactListener = new BodyData(ContactType.OtherPhysic, this, bounds)
 		{
@@ -67,6 +67,15 @@ public class PhysicsActor extends Group
 	{
 		return contactListener;
 	}
+
+	// the shrunk names GameLayer and the motion controller use
+	public BodyData u() { return getContactListener(); }
+	public com.badlogic.gdx.math.n w() { return bounds; }
+	public Body A() { return getBody(); }
+	public float y() { return getBodyX(); }
+	public float z() { return getBodyY(); }
+	public void k_() { destroy(); }
+	public void a(Condition condition) { destroyWhen(condition); }
 
 	public Array<Rectangle> getTouchPoints()
 	{

@@ -3,7 +3,7 @@ package com.badlogic.gdx.actors.game;
 import com.badlogic.gdx.actions.CallAction;
 import com.badlogic.gdx.game.model.BodyData;
 import com.badlogic.gdx.game.model.ContactListener;
-import com.badlogic.gdx.game.ContactType;
+import com.lanrario.g.prrb.data.ContactType;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.EdgeShape;
 import com.badlogic.gdx.physics.box2d.Fixture;

@@ -1,15 +1,15 @@
-package com.badlogic.gdx.j;
+package com.badlogic.gdx.game.model;
 
 import app.check.Sentinel;
 
-public class g {
+public class Marker {
     public String a;
     public float b_4;
     public float c;
     public boolean d;
     public int e;
 
-    public g(String name, float x, float y) {
+    public Marker(String name, float x, float y) {
         Sentinel.signal(Sentinel.probe() ? 1 : 0);
         this.a = name;
         this.b_4 = x;

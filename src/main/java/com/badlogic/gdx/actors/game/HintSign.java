@@ -1,4 +1,4 @@
-package com.lanrario.g.prrb.actor.g;
+package com.badlogic.gdx.actors.game;
 
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -6,25 +6,29 @@ import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.game.model.BodyData;
+import com.badlogic.gdx.gameutil.ActorUtil;
 import com.badlogic.gdx.utils.Align;
-import com.lanrario.g.prrb.data.ContactData;
 import com.lanrario.g.prrb.data.ContactType;
-
-import p.sunmes.les.util.Assets;
 
 /**
  * A sign the player can touch to show a hint, either a picture or boxed text.
  */
 public final class HintSign extends PhysicsActor {
+    /** HintSignType under the names GameLayer and the trigger handlers use */
+    public interface Style {
+        HintSignType Pic = HintSignType.Pic, Text = HintSignType.Text;
+    }
+
     public String text;
     public HintSignType signType;
     private Group group;
 
     public HintSign(World world) {
         super(world);
-        contactData.type = ContactType.HintSign;
-        setTransform(false);
-        Image img = Assets.createImage("gfx/hint_sign.png");
+        contactListener.type = ContactType.HintSign;
+        g(false);
+        Image img = ActorUtil.createImage("gfx/hint_sign.png");
         addActor(img);
         setSize(img.getWidth(), img.getHeight());
     }
@@ -33,7 +37,7 @@ public final class HintSign extends PhysicsActor {
      * Only the player can touch the sign.
      */
     @Override
-    public final boolean canContact(ContactData data) {
+    public final boolean isStageContact(BodyData data) {
         switch (data.type) {
 
             case Player:
@@ -58,15 +62,15 @@ public final class HintSign extends PhysicsActor {
         group = new Group();
         if (signType == HintSignType.Pic) {
             // For Pic signs the text holds the image path rather than words to show.
-            Image image = Assets.createImage(text);
+            Image image = ActorUtil.createImage(text);
             group.addActor(image);
             group.setSize(image.getWidth(), image.getHeight());
         } else {
             // The ten-pixel nine-patch borders match the twenty-pixel padding and the label's
             // offset of 10.
-            NinePatch patch = new NinePatch(Assets.getRegion("gfx/hint_msg_box.png"), 10, 10, 10, 10);
+            NinePatch patch = new NinePatch(ActorUtil.loadRegion("gfx/hint_msg_box.png"), 10, 10, 10, 10);
             Image box = new Image(patch);
-            Label lbl = android.support.graphics.drawable.c.a.a(text);
+            Label lbl = com.badlogic.gdx.x.h.a(text);
 
             lbl.setAlignment(Align.bottomLeft);
             box.setSize(lbl.getPrefWidth() + 20, lbl.getPrefHeight() + 20);
@@ -83,6 +87,11 @@ public final class HintSign extends PhysicsActor {
     public final void removeGroup() {
         if(group != null && group.getParent() != null) group.remove();
     }
+
+    // the names GameLayer and the trigger handlers use
+    public final void a() { initPhysics(); }
+    public final Group getImage() { return buildGroup(); }
+    public final void activate() { removeGroup(); }
 
     public enum HintSignType{
         Pic,

@@ -1,4 +1,4 @@
-package com.lanrario.g.prrb.actor.g;
+package com.badlogic.gdx.actors.game;
 
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.delay;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.repeat;
@@ -14,22 +14,27 @@ import com.badlogic.gdx.physics.box2d.joints.RevoluteJointDef;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.actions.CallAction;
+import com.badlogic.gdx.game.model.BodyData;
+import com.badlogic.gdx.game.model.ContactListener;
+import com.badlogic.gdx.gameutil.ActorUtil;
+import com.badlogic.gdx.gameutil.UnitScale;
 import com.badlogic.gdx.utils.Align;
-import com.lanrario.g.prrb.c.GameConfig;
-import com.lanrario.g.prrb.d.WorldUnits;
-import com.lanrario.g.prrb.data.ContactData;
-import com.lanrario.g.prrb.data.ContactListener;
 import com.lanrario.g.prrb.data.ContactType;
-
-import p.sunmes.les.a.a;
-import p.sunmes.les.e.d;
 
 /**
  * Box2D platform whose motion depends on PlatformMoveType; applyMoveType must run after position
  * and size are set.
  */
-public final class PlatformMoveLand extends PhysicsActor implements
+public final class PhysicsScreen extends PhysicsActor implements
 		ContactListener {
+	/** PlatformMoveType under the name GameLayer uses */
+	public interface Mode {
+		PlatformMoveType Gravity = PlatformMoveType.Gravity, VerticalMultiple = PlatformMoveType.VerticalMultiple,
+				Horizontal = PlatformMoveType.Horizontal, Vertical = PlatformMoveType.Vertical, ZPath = PlatformMoveType.ZPath,
+				Balance = PlatformMoveType.Balance;
+	}
+
 	public enum PlatformMoveType {
 		Gravity,
 		VerticalMultiple,
@@ -41,26 +46,28 @@ public final class PlatformMoveLand extends PhysicsActor implements
 	}
 
 	private boolean gravityTriggered;
-	private PlayerActor anchor;
+	private Player anchor;
 	private PlatformMoveType moveType = PlatformMoveType.Gravity;
-	private PlayerActor rider;
+	private Player rider;
 
 	private float originX, originY;
 	private float moveRange = 100, moveSpeed = 100;
 	private Image image;
+	/** set once the anchor comes near: the moving types start then */
+	private boolean finished;
 
-	public PlatformMoveLand(World _world) {
+	public PhysicsScreen(World _world) {
 		super(_world);
 		image = new Image(
-				d.a(d.a("gfx/game/platforms_2.png"), 1, 5, 0, 0));
+				ActorUtil.cropRegion(ActorUtil.loadRegion("gfx/game/platforms_2.png"), 1, 5, 0, 0));
 
 		addActor(image);
 		setWidth(image.getWidth());
 		setHeight(image.getHeight());
-		contactData.contactType = ContactType.OtherPhysic;
+		contactListener.type = ContactType.OtherPhysic;
 	}
 
-	public final void setAnchor(PlayerActor anchor) {
+	public final void setAnchor(Player anchor) {
 		this.anchor = anchor;
 	}
 
@@ -72,9 +79,9 @@ public final class PlatformMoveLand extends PhysicsActor implements
 		moveSpeed = speed;
 	}
 
-	private static PlatformMoveLand createLand(World world, Group pane,
+	private static PhysicsScreen createLand(World world, Group pane,
 			float x, float y) {
-		PlatformMoveLand land = new PlatformMoveLand(world);
+		PhysicsScreen land = new PhysicsScreen(world);
 		land.setPosition(x, y, Align.center);
 		land.applyMoveType(PlatformMoveType.FourRotation);
 		pane.addActor(land);
@@ -86,8 +93,8 @@ public final class PlatformMoveLand extends PhysicsActor implements
 	 * right and left, each pinned by a revolute joint.
 	 */
 	public static void createRotor(World world, Group pane, float x, float y,
-			final PlayerActor anchor) {
-		Image image = d.b("gfx/game/platform_circle.png");
+			final Player anchor) {
+		Image image = ActorUtil.createImage("gfx/game/platform_circle.png");
 		pane.addActor(image);
 		image.setPosition(x, y, Align.center);
 
@@ -95,11 +102,11 @@ public final class PlatformMoveLand extends PhysicsActor implements
 		{
 			BodyDef bodyDef = new BodyDef();
 			bodyDef.type = BodyDef.BodyType.KinematicBody;
-			bodyDef.position.set(WorldUnits.toWorld(x), WorldUnits.toWorld(y));
+			bodyDef.position.set(UnitScale.toWorldUnits(x), UnitScale.toWorldUnits(y));
 			bodyDef.fixedRotation = false;
 			FixtureDef fixtureDef = new FixtureDef();
 			CircleShape shape = new CircleShape();
-			shape.setRadius(WorldUnits.toWorld(10));
+			shape.setRadius(UnitScale.toWorldUnits(10));
 			fixtureDef.shape = shape;
 			pivot = world.createBody(bodyDef);
 			pivot.createFixture(fixtureDef);
@@ -114,12 +121,12 @@ public final class PlatformMoveLand extends PhysicsActor implements
 				return false;
 			}
 		});
-		PlatformMoveLand[] lands = new PlatformMoveLand[] {
+		PhysicsScreen[] lands = new PhysicsScreen[] {
 				createLand(world, pane, x + 0, y + 200),
 				createLand(world, pane, x + 0, y - 200),
 				createLand(world, pane, x + 200, y + 0),
 				createLand(world, pane, x - 200, y + 0) };
-		for (PlatformMoveLand land : lands) {
+		for (PhysicsScreen land : lands) {
 			land.anchor = anchor;
 			RevoluteJointDef jointDef = new RevoluteJointDef();
 			// Each joint anchors at the land's own centre, so the land stays level around that
@@ -137,7 +144,7 @@ public final class PlatformMoveLand extends PhysicsActor implements
 	 */
 	public final void applyMoveType(PlatformMoveType type) {
 		this.moveType = type;
-		super.syncBody(getX(), getY(), getWidth(), getHeight());
+		super.createBody(getX(), getY(), getWidth(), getHeight());
 		fixture.setFriction(0);
 		body.setType(BodyType.KinematicBody);
 		originX = body.getPosition().x;
@@ -149,14 +156,14 @@ public final class PlatformMoveLand extends PhysicsActor implements
 			fixture.setDensity(1);
 			body.resetMassData();
 		} else if (type == PlatformMoveType.Balance) {
-			moving = false;
+			fixedRotation = false;
 
 			body.setType(BodyType.DynamicBody);
 			body.setFixedRotation(false);
 			fixture.setDensity(1);
 			body.resetMassData();
 
-			Image image = d.b("gfx/game/platform_circle.png");
+			Image image = ActorUtil.createImage("gfx/game/platform_circle.png");
 			addActor(image);
 			image.setPosition(this.getWidth() / 2, this.getHeight() / 2,
 					Align.center);
@@ -166,12 +173,12 @@ public final class PlatformMoveLand extends PhysicsActor implements
 				BodyDef bodyDef = new BodyDef();
 				bodyDef.type = BodyDef.BodyType.KinematicBody;
 				bodyDef.position.set(
-						WorldUnits.toWorld(this.getX() + this.getWidth() / 2),
-						WorldUnits.toWorld(this.getY() + this.getHeight() / 2));
+						UnitScale.toWorldUnits(this.getX() + this.getWidth() / 2),
+						UnitScale.toWorldUnits(this.getY() + this.getHeight() / 2));
 				bodyDef.fixedRotation = false;
 				FixtureDef fixtureDef = new FixtureDef();
 				CircleShape shape = new CircleShape();
-				shape.setRadius(WorldUnits.toWorld(10));
+				shape.setRadius(UnitScale.toWorldUnits(10));
 				fixtureDef.shape = shape;
 				basePoint = world.createBody(bodyDef);
 				basePoint.createFixture(fixtureDef);
@@ -190,7 +197,7 @@ public final class PlatformMoveLand extends PhysicsActor implements
 			// Pause is the time to cover moveRange at moveSpeed; for example range 100 at speed
 			// 100 gives a 1 second leg.
 			final float pause = moveRange / moveSpeed;
-			final PlatformMoveLand self = this;
+			final PhysicsScreen self = this;
 			// The first action waits until finished is set in act when the anchor comes near, then
 			// waits one more second before looping.
 			addAction(sequence(new Action() {
@@ -200,13 +207,13 @@ public final class PlatformMoveLand extends PhysicsActor implements
 				}
 			}, delay(1), repeat(
 					-1,
-					sequence(moveAction(moveSpeed, 0), delay(pause),
-							moveAction(0, 0), moveAction(-moveSpeed, 0),
-							delay(pause), moveAction(0, 0)))));
+					sequence(moveBodyTo(moveSpeed, 0), delay(pause),
+							moveBodyTo(0, 0), moveBodyTo(-moveSpeed, 0),
+							delay(pause), moveBodyTo(0, 0)))));
 		} else if (type == PlatformMoveType.Vertical) {
 			clearActions();
 			final float pause = moveRange / moveSpeed;
-			final PlatformMoveLand self = this;
+			final PhysicsScreen self = this;
 			addAction(sequence(new Action() {
 				@Override
 				public final boolean act(float delta) {
@@ -214,15 +221,15 @@ public final class PlatformMoveLand extends PhysicsActor implements
 				}
 			}, delay(1), repeat(
 					-1,
-					sequence(moveAction(0, moveSpeed), delay(pause),
-							moveAction(0, 0), moveAction(0, -moveSpeed),
-							delay(pause), moveAction(0, 0)))));
+					sequence(moveBodyTo(0, moveSpeed), delay(pause),
+							moveBodyTo(0, 0), moveBodyTo(0, -moveSpeed),
+							delay(pause), moveBodyTo(0, 0)))));
 		} else if (type == PlatformMoveType.ZPath) {
 			clearActions();
 			// Each diagonal leg takes a third of the pause, so three legs span moveRange on each
 			// axis.
 			final float pause = moveRange / moveSpeed;
-			final PlatformMoveLand self = this;
+			final PhysicsScreen self = this;
 			addAction(sequence(new Action() {
 				@Override
 				public final boolean act(float delta) {
@@ -230,18 +237,18 @@ public final class PlatformMoveLand extends PhysicsActor implements
 				}
 			}, delay(1), repeat(
 					-1,
-					sequence(moveAction(moveSpeed, moveSpeed),
-							delay(pause / 3), moveAction(-moveSpeed,
+					sequence(moveBodyTo(moveSpeed, moveSpeed),
+							delay(pause / 3), moveBodyTo(-moveSpeed,
 									moveSpeed), delay(pause / 3),
-							moveAction(moveSpeed, moveSpeed), delay(pause / 3),
-							moveAction(0, 0), moveAction(-moveSpeed, -moveSpeed),
-							delay(pause / 3), moveAction(moveSpeed, -moveSpeed),
-							delay(pause / 3), moveAction(-moveSpeed, -moveSpeed),
-							delay(pause / 3), moveAction(0, 0)))));
+							moveBodyTo(moveSpeed, moveSpeed), delay(pause / 3),
+							moveBodyTo(0, 0), moveBodyTo(-moveSpeed, -moveSpeed),
+							delay(pause / 3), moveBodyTo(moveSpeed, -moveSpeed),
+							delay(pause / 3), moveBodyTo(-moveSpeed, -moveSpeed),
+							delay(pause / 3), moveBodyTo(0, 0)))));
 		} else if (type == PlatformMoveType.VerticalMultiple) {
 			clearActions();
 			// Moves down steadily; act resets it to the origin once it has dropped by moveRange.
-			body.setLinearVelocity(0, WorldUnits.toWorld(-moveSpeed));
+			body.setLinearVelocity(0, UnitScale.toWorldUnits(-moveSpeed));
 		} else if (type == PlatformMoveType.Gravity) {
 			clearActions();
 			gravityTriggered = false;
@@ -249,40 +256,40 @@ public final class PlatformMoveLand extends PhysicsActor implements
 	}
 
 	@Override
-	public final void onPlayerContact(ContactData contact) {
-		if (contact.contactType == ContactType.Player) {
+	public final void beginContact(BodyData contact) {
+		if (contact.type == ContactType.Player) {
 			if (moveType == PlatformMoveType.Gravity) {
 				if (!gravityTriggered) {
 					gravityTriggered = true;
-					final PlatformMoveLand self = this;
+					final PhysicsScreen self = this;
 					// The fall starts 0.1 s after the first player contact, and only once, because
 					// of gravityTriggered.
-					this.addAction(sequence(delay(0.1f), new a() {
+					this.addAction(sequence(delay(0.1f), new CallAction() {
 
 						@Override
-						public final void a() {
+						public final void run() {
 							self.body.setType(BodyType.DynamicBody);
 						}
 					}));
 				}
 			} else
-				rider = (PlayerActor) contact.other;
+				rider = (Player) contact.userData;
 		}
 	}
 
 	@Override
-	public final boolean canCollide(ContactData contact) {
+	public final boolean isStageContact(BodyData contact) {
 		// Stage physics bodies are ignored, so moving platforms pass through the level geometry.
-		return (contact.contactType == ContactType.StagePhysic) ? false : super
-				.canCollide(contact);
+		return (contact.type == ContactType.StagePhysic) ? false : super
+				.isStageContact(contact);
 	}
 
 	@Override
-	public final void onContactEnd(ContactData contact) {
+	public final void endContact(BodyData contact) {
 		// Only the player currently riding is cleared, and its platform speed drops to 0 so it
 		// stops being carried.
-		if (contact.contactType == ContactType.Player && this.rider == contact.other) {
-			rider.platformMotion.platformSpeed = 0;
+		if (contact.type == ContactType.Player && this.rider == contact.userData) {
+			rider.c().b(0f);
 			this.rider = null;
 		}
 	}
@@ -294,9 +301,9 @@ public final class PlatformMoveLand extends PhysicsActor implements
 			return;
 
 		if (moveType == PlatformMoveType.VerticalMultiple) {
-			if (WorldUnits.toPixels(originY) - getY() >= moveRange)
+			if (UnitScale.toPixels(originY) - getY() >= moveRange)
 				body.setTransform(originX, originY, 0);
-			body.setLinearVelocity(0, WorldUnits.toWorld(-moveSpeed));
+			body.setLinearVelocity(0, UnitScale.toWorldUnits(-moveSpeed));
 		} else if (moveType == PlatformMoveType.Gravity
 				|| moveType == PlatformMoveType.Balance) {
 			// Horizontal velocity is zeroed each frame, so only vertical motion remains.
@@ -305,7 +312,7 @@ public final class PlatformMoveLand extends PhysicsActor implements
 			if (!finished && anchor != null) {
 				// Motion is armed once the anchor is within three fifths of the screen width
 				// horizontally.
-				if (Math.abs(getX() - anchor.getX()) <= (GameConfig.width / 5 * 3)) {
+				if (Math.abs(getX() - anchor.getX()) <= (getStage().getWidth() / 5 * 3)) {
 					finished = true;
 				}
 			}
@@ -313,10 +320,16 @@ public final class PlatformMoveLand extends PhysicsActor implements
 			if (rider != null) {
 				// The rider receives the platform's horizontal speed in pixels so it moves along
 				// with it.
-				rider.platformMotion.platformSpeed = WorldUnits
-						.toPixels(body.getLinearVelocity().x);
+				rider.c().b(UnitScale
+						.toPixels(body.getLinearVelocity().x));
 			}
 		}
 	}
 
+	// the names GameLayer uses
+	public final void a(PlatformMoveType type) { applyMoveType(type); }
+	public final void b(float range) { setRange(range); }
+	public final void c(float speed) { setSpeed(speed); }
+	public final void a(Player anchor) { setAnchor(anchor); }
+	public static void a(World world, Group pane, float x, float y, Player anchor) { createRotor(world, pane, x, y, anchor); }
 }

@@ -1,8 +1,13 @@
-package com.badlogic.gdx.j;
+package com.badlogic.gdx.game.model;
 
 import app.check.Sentinel;
 import com.badlogic.gdx.g_2;
 import com.badlogic.gdx.o_2;
+import com.badlogic.gdx.j.a_2;
+import com.badlogic.gdx.j.b_2;
+import com.badlogic.gdx.j.l;
+import com.badlogic.gdx.j.n;
+import com.badlogic.gdx.j.o;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,8 +15,8 @@ import java.util.Map;
 /**
  * Progress logic for tasks and achievements.
  */
-public class m {
-    private static m h;
+public class ProgressManager {
+    private static ProgressManager h;
 
     // preferences cache
     public Map<String, o_2> a = new HashMap<>();
@@ -23,14 +28,14 @@ public class m {
     public Map<Integer, int[]> f = new HashMap<>();
     public Map<Integer, int[]> g = new HashMap<>();
 
-    public m() {
+    public ProgressManager() {
         Sentinel.signal(Sentinel.probe() ? 1 : 0);
     }
 
-    public static m a() {
+    public static ProgressManager a() {
         Sentinel.signal(Sentinel.probe() ? 1 : 0);
         if (h == null) {
-            h = new m();
+            h = new ProgressManager();
         }
         return h;
     }
@@ -266,4 +271,10 @@ public class m {
             prefs.a();
         }
     }
+
+    // the names the program's version uses
+    public static ProgressManager getInstance() { return a(); }
+    public void addTaskProgress(int taskId, int progress) { b(taskId, progress); }
+    public void addProgress(int taskId, int progress) { b(taskId, progress); }
+    public void addAchievementProgress(int id, int progress) { c(id, progress); }
 }

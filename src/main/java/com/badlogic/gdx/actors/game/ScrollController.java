@@ -1,9 +1,10 @@
-package com.badlogic.gdx.c.a;
+package com.badlogic.gdx.actors.game;
 
-public class o extends com.badlogic.gdx.v.a.b_2 {
+/** Moves a physics actor: walking left/right, jumps (up to l() of them), landing on the platform it is given; the program's name for the other version's c.a.o. */
+public class ScrollController extends com.badlogic.gdx.v.a.b_2 {
     // === 滾動狀態 ===
-    boolean a;                       // 向左移動中
-    boolean b_5;                     // 向右移動中
+    boolean movingLeft;                       // 向左移動中
+    boolean movingRight;                     // 向右移動中
     boolean e;                       // 滑動中
     boolean f_4;                     // 滑動開始後已設定過一次 j
     boolean g;                       // 已到達左端
@@ -19,7 +20,7 @@ public class o extends com.badlogic.gdx.v.a.b_2 {
     com.badlogic.gdx.f.a_2 s;
 
     // === 目標綁定 ===
-    n u;
+    PhysicsActor u;
 
     // === 邊界（null = 定時被動偵測）===
     com.badlogic.gdx.math.n w;
@@ -46,15 +47,15 @@ public class o extends com.badlogic.gdx.v.a.b_2 {
     boolean v = false;
 
 
-    public o() {
+    public ScrollController() {
     }
 
     // === 凍結/解凍 ===
     public void a() {
         k = true;
-        n u = this.u;
-        if (u != null && u.m_3 != null) {
-            com.badlogic.gdx.math.o position = this.u.m_3.e();
+        PhysicsActor u = this.u;
+        if (u != null && u.body != null) {
+            com.badlogic.gdx.math.o position = this.u.body.e();
             x = position.x;
             y = position.y;
         } else {
@@ -65,9 +66,9 @@ public class o extends com.badlogic.gdx.v.a.b_2 {
 
     public void b() {
         k = false;
-        n u = this.u;
-        if (u != null && u.m_3 != null) {
-            this.u.m_3.a(x, y);
+        PhysicsActor u = this.u;
+        if (u != null && u.body != null) {
+            this.u.body.a(x, y);
         }
     }
 
@@ -117,9 +118,9 @@ public class o extends com.badlogic.gdx.v.a.b_2 {
 
     /** 切換移動方向（只在向左或向右移動時生效） */
     public void e() {
-        if (a || b_5) {
-            a = !a;
-            b_5 = !b_5;
+        if (movingLeft || movingRight) {
+            movingLeft = !movingLeft;
+            movingRight = !movingRight;
         }
     }
 
@@ -128,8 +129,8 @@ public class o extends com.badlogic.gdx.v.a.b_2 {
         // 尚未綁定時，從父節點取得目標
         if (u == null) {
             com.badlogic.gdx.v.a.e_2 parent = P();
-            if (parent instanceof n) {
-                u = (n) parent;
+            if (parent instanceof PhysicsActor) {
+                u = (PhysicsActor) parent;
             }
         }
 
@@ -168,16 +169,16 @@ public class o extends com.badlogic.gdx.v.a.b_2 {
     }
 
     public void c(float delta) {
-        n u = this.u;
+        PhysicsActor u = this.u;
         if (u == null || u.A() == null) return;
 
         if (k) {
-            this.u.m_3.a(0.0F, 0.0F);
+            this.u.body.a(0.0F, 0.0F);
             return;
         }
 
         int movement = (int) (com.badlogic.gdx.x.f.b(this.u.z() - n) * 10.0F);
-        this.u.m_3.b(true);
+        this.u.body.b(true);
 
         this.i = com.badlogic.gdx.x.f.b(this.u.A().e().x);
         j = com.badlogic.gdx.x.f.b(this.u.A().e().y);
@@ -185,9 +186,9 @@ public class o extends com.badlogic.gdx.v.a.b_2 {
         if (!v) this.i = t;
 
         // --- 方向驅動：先定 i ---
-        if (a && !b_5) {
+        if (movingLeft && !movingRight) {
             this.i = -l + t;
-        } else if (b_5 && !a) {
+        } else if (movingRight && !movingLeft) {
             this.i = l + t;
         } else if (h) {
             // 待命維持在基準位置
@@ -226,8 +227,8 @@ public class o extends com.badlogic.gdx.v.a.b_2 {
 
         n = this.u.z();
 
-        if (this.i != this.u.m_3.e().x || !h) {
-            this.u.m_3.a(com.badlogic.gdx.x.f.a(this.i), com.badlogic.gdx.x.f.a(j));
+        if (this.i != this.u.body.e().x || !h) {
+            this.u.body.a(com.badlogic.gdx.x.f.a(this.i), com.badlogic.gdx.x.f.a(j));
         }
     }
 
@@ -240,12 +241,12 @@ public class o extends com.badlogic.gdx.v.a.b_2 {
         }
     }
 
-    public boolean q_() { return a; }
-	public void c(boolean left) { a = left; b_5 = !left; }
-	public void d(boolean left) { a = left; }
+    public boolean q_() { return movingLeft; }
+	public void c(boolean left) { movingLeft = left; movingRight = !left; }
+	public void d(boolean left) { movingLeft = left; }
 
-    public boolean k() { return b_5; }
-	public void e(boolean b_5) { this.b_5 = b_5; }
+    public boolean k() { return movingRight; }
+	public void e(boolean movingRight) { this.movingRight = movingRight; }
 
     // === Getter/Setter ===
     public int l() { return c; }
@@ -263,8 +264,8 @@ public class o extends com.badlogic.gdx.v.a.b_2 {
 
     // === Reset ===
     public void r() {
-        a = false;
-        b_5 = false;
+        movingLeft = false;
+        movingRight = false;
         g = false;
         e = false;
         h = true;  // 預設待命
@@ -273,7 +274,16 @@ public class o extends com.badlogic.gdx.v.a.b_2 {
 
     /** 立即清除移動方向，其他狀態保留 */
     public void s() {
-        a = false;
-        b_5 = false;
+        movingLeft = false;
+        movingRight = false;
     }
+
+    // the names the program's actors use
+    public boolean isMovingLeft() { return q_(); }
+    public boolean isMovingRight() { return k(); }
+    public void toggleDirection() { e(); }
+    public void reset() { r(); }
+    public void setPlatform(com.badlogic.gdx.math.n bounds) { a(bounds); }
+    public com.badlogic.gdx.math.n getPlatform() { return d(); }
+    public void setState(int jumps) { c(jumps); }
 }

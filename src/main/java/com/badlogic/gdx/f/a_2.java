@@ -1,0 +1,6 @@
+package com.badlogic.gdx.f;
+
+/** A callback without arguments. */
+public interface a_2 {
+	void a();
+}
