@@ -239,6 +239,9 @@ public class Actor {
 
     public void setX(float x) { f(x); }
 
+    /** setY */
+    public void g(float y) { setY(y); }
+
     public void setY(float y) {
         if (this.y != y) {
             this.y = y;

@@ -16,14 +16,14 @@ class B2Closure75 extends com.badlogic.gdx.v.a.b_2 {
    @Override
    protected void o_() {
       Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
-      this.gameLayer.camera.a.a(this.U() + this.gameLayer.mapGroup.s_() / 2.0F, this.V() + this.gameLayer.mapGroup.j() / 2.0F, 0.0F);
-      this.gameLayer.camera.a();
+      this.gameLayer.mapCamera.a.a(this.U() + this.gameLayer.mapGroup.s_() / 2.0F, this.V() + this.gameLayer.mapGroup.j() / 2.0F, 0.0F);
+      this.gameLayer.mapCamera.a();
       if(GameConfig.debugPhysics) {
-         this.gameLayer.debugCamera.a.a(UnitScale.toWorldUnits(this.gameLayer.camera.a.a), UnitScale.toWorldUnits(this.gameLayer.camera.a.b_4), 0.0F);
+         this.gameLayer.debugCamera.a.a(UnitScale.toWorldUnits(this.gameLayer.mapCamera.a.a), UnitScale.toWorldUnits(this.gameLayer.mapCamera.a.b_4), 0.0F);
          this.gameLayer.debugCamera.a();
       }
 
-      this.gameLayer.renderer.a(this.gameLayer.camera);
+      this.gameLayer.tiledRenderer.a(this.gameLayer.mapCamera);
       this.gameLayer.foregroundGroup.c(-this.U(), this.V());
       GameLayer.access$3300(this.gameLayer, this.gameLayer.player.U());
    }
@@ -41,10 +41,10 @@ class B2Closure75 extends com.badlogic.gdx.v.a.b_2 {
          } else if(targetX > this.gameLayer.bonusLink.c) {
             targetX = this.gameLayer.bonusLink.c;
          }
-      } else if(targetX < this.gameLayer.minScrollX) {
-         targetX = this.gameLayer.minScrollX;
-      } else if(targetX > this.gameLayer.maxScrollX) {
-         targetX = this.gameLayer.maxScrollX;
+      } else if(targetX < this.gameLayer.bgScroll) {
+         targetX = this.gameLayer.bgScroll;
+      } else if(targetX > this.gameLayer.scrollMax) {
+         targetX = this.gameLayer.scrollMax;
       }
 
       if(!this.gameLayer.player.a() && this.lastTargetX != targetX) {
@@ -59,7 +59,7 @@ class B2Closure75 extends com.badlogic.gdx.v.a.b_2 {
    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
       Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
       batch.c();
-      this.gameLayer.renderer.b();
+      this.gameLayer.tiledRenderer.b();
       batch.b();
    }
 }

@@ -23,14 +23,14 @@ class B2Closure77 extends CallAction {
       Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
       SoundManager.playEffect(GameConfig.bossFinishSound);
       // Score step from 0 to 10, based on how high the player hit relative to the boss
-      float heightScore = (int)((this.gameLayer.player.V() + this.gameLayer.player.j() / 2.0F) / (this.gameLayer.boss.V() + 308.0F - this.gameLayer.player.j() / 2.0F) * 10.0F);
+      float heightScore = (int)((this.gameLayer.player.V() + this.gameLayer.player.j() / 2.0F) / (this.gameLayer.finishFlag.V() + 308.0F - this.gameLayer.player.j() / 2.0F) * 10.0F);
       GameLayer.access$6200(this.gameLayer).a(new Vector2(this.gameLayer.player.U() + this.gameLayer.player.s_() / 2.0F, this.gameLayer.player.V() + this.gameLayer.player.j()), (int)(heightScore / 10.0F * 2000.0F));
-      this.gameLayer.boss.a().g(this.gameLayer.player.V() - this.gameLayer.boss.V() + this.gameLayer.player.j() / 2.0F);
+      this.gameLayer.finishFlag.a().g(this.gameLayer.player.V() - this.gameLayer.finishFlag.V() + this.gameLayer.player.j() / 2.0F);
       float duration = heightScore * 0.12F;
-      float offsetY = -this.gameLayer.boss.a().V() + this.gameLayer.player.j();
-      this.gameLayer.boss.a().a(a_2.b(0.0F, offsetY, duration));
+      float offsetY = -this.gameLayer.finishFlag.a().V() + this.gameLayer.player.j();
+      this.gameLayer.finishFlag.a().a(a_2.b(0.0F, offsetY, duration));
       this.sequence.a(a_2.b(0.0F, offsetY, duration));
-      this.sequence.a(a_2.a(this.gameLayer.player.U(), this.gameLayer.boss.V(), 0.3F));
+      this.sequence.a(a_2.a(this.gameLayer.player.U(), this.gameLayer.finishFlag.V(), 0.3F));
       this.sequence.a(new PlayerStateAction(this));
       this.sequence.a(a_2.b(400.0F, 0.0F, 1.0F));
       this.sequence.a(new EndSoundAction(this));

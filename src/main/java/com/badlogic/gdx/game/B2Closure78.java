@@ -5,7 +5,7 @@ import com.badlogic.gdx.callback.Callback2;
 import com.badlogic.gdx.gameutil.HudFactory;
 import com.badlogic.gdx.gameutil.StringUtil;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.ui.GameStats;
+import com.badlogic.gdx.core.GameState;
 import com.badlogic.gdx.v.a.a.a_2;
 import com.badlogic.gdx.v.a.b.i;
 
@@ -22,7 +22,7 @@ class B2Closure78 implements Callback2<Vector2, Integer> {
       Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
       Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
       if(amount != null) {
-         GameStats.coinCount += amount.intValue();
+         GameState.n += amount.intValue();
          i label = HudFactory.createSmallLabel(StringUtil.format("+%d", new Object[]{amount}));
          label.l(0.5F);
          this.gameLayer.foregroundGroup.a(label);

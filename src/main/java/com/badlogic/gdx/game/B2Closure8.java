@@ -16,13 +16,13 @@ class B2Closure8 extends g {
       Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
       switch(keycode) {
       case 29:
-         this.gameLayer.leftPressed = true;
+         this.gameLayer.facingBlocked = true;
          break;
       case 32:
-         this.gameLayer.rightPressed = true;
+         this.gameLayer.jumpBlocked = true;
          break;
       case 38:
-         this.gameLayer.upPressed = true;
+         this.gameLayer.sprintLocked = true;
          if(!this.gameLayer.levelEnded) {
             GameLayer.access$5100(this.gameLayer);
          }
@@ -31,9 +31,9 @@ class B2Closure8 extends g {
          GameLayer.access$5200(this.gameLayer);
          break;
       case 47:
-         this.gameLayer.downPressed = true;
+         this.gameLayer.duckLocked = true;
          if(!this.gameLayer.levelEnded) {
-            this.gameLayer.checkBonusZone();
+            this.gameLayer.d();
          }
       }
 
@@ -45,16 +45,16 @@ class B2Closure8 extends g {
       Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
       switch(keycode) {
       case 29:
-         this.gameLayer.leftPressed = false;
+         this.gameLayer.facingBlocked = false;
          break;
       case 32:
-         this.gameLayer.rightPressed = false;
+         this.gameLayer.jumpBlocked = false;
          break;
       case 38:
-         this.gameLayer.upPressed = false;
+         this.gameLayer.sprintLocked = false;
          break;
       case 47:
-         this.gameLayer.downPressed = false;
+         this.gameLayer.duckLocked = false;
       }
 
       return false;

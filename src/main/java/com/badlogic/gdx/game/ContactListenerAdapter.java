@@ -16,7 +16,7 @@ class ContactListenerAdapter implements com.badlogic.gdx.physics.box2d.e_2 {
       BodyData bodyA = (BodyData)contact.b().e();
       BodyData bodyB = (BodyData)contact.c().e();
       if (bodyA != null && bodyB != null) {
-         for (CollisionHandler handler : this.layer.postSolveHandlers) {
+         for (CollisionHandler handler : this.layer.enemyHandlers) {
             handler.dispatch(bodyA, bodyB, contact);
          }
       }
@@ -26,7 +26,7 @@ class ContactListenerAdapter implements com.badlogic.gdx.physics.box2d.e_2 {
       BodyData bodyA = (BodyData)contact.b().e();
       BodyData bodyB = (BodyData)contact.c().e();
       if (bodyA != null && bodyB != null) {
-         for (CollisionHandler handler : this.layer.preSolveHandlers) {
+         for (CollisionHandler handler : this.layer.playerHandlers) {
             handler.dispatch(bodyA, bodyB, contact);
          }
       }

@@ -304,7 +304,25 @@ public class Enemy extends PhysicsActor {
     scheduleDie();
   }
 
+  /** The walk stops (death, falls). */
+  public void stopMotion() {
+    mover.s();
+  }
+
   public boolean isAlive() {
     return !dead;
   }
+
+  // the names GameLayer and its contact handlers use
+  public boolean c() { return isDead(); }
+  public boolean J() { return isTurned(); }
+  public void n() { scheduleKill(); }
+  public void l() { scheduleDie(); }
+  public void r() { alertTarget(); }
+  public void a(Enemy enemy) { avoidEnemy(enemy); }
+  public boolean a(com.badlogic.gdx.math.n footprint) { return checkFloor(footprint); }
+  public void c(com.badlogic.gdx.math.n footprint) { removeTouchPoint(footprint); }
+  public void a(Player player) { setTarget(player); }
+  public void n_() { configureMover(); }
+  public void a(com.badlogic.gdx.callback.EventCallback<Vector2, Integer> listener) { setScoreListener(listener::a); }
 }

@@ -47,6 +47,15 @@ public class Flag extends PhysicsActor {
     return flagWave;
   }
 
+  // the names GameLayer and its closures use
+  public AnimatedImage a() {
+    return updateSync();
+  }
+
+  public void c() {
+    buildFlagBody();
+  }
+
   public void buildFlagBody() {
     createBody(getX(), getY(), getWidth(), getHeight()).b(0);
     contactListener.type = BodyKind.FinishFlag;

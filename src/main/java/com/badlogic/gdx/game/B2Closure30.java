@@ -1,0 +1,21 @@
+package com.badlogic.gdx.game;
+
+import app.check.Sentinel;
+import com.badlogic.gdx.actors.game.FlameBullet;
+import com.badlogic.gdx.game.model.BodyData;
+import com.badlogic.gdx.game.model.CollisionHandler;
+import com.badlogic.gdx.game.model.FixtureFilter;
+import com.badlogic.gdx.physics.box2d.Contact;
+
+class B2Closure30 extends CollisionHandler { 
+ final GameLayer layer;
+
+ B2Closure30(GameLayer layer, FixtureFilter a, FixtureFilter b) {
+ super(a,b);
+ Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+this.layer = layer;}
+
+ @Override
+ protected void onHit(BodyData A, BodyData B, Contact contact) { 
+ Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+((FlameBullet)B.userData).handleBoundary(A.position); } }

@@ -1,0 +1,25 @@
+package com.badlogic.gdx.game;
+
+import app.check.Sentinel;
+import com.badlogic.gdx.game.model.ContactListener;
+import com.badlogic.gdx.game.model.BodyData;
+import com.badlogic.gdx.game.model.CollisionHandler;
+import com.badlogic.gdx.game.model.FixtureFilter;
+import com.badlogic.gdx.physics.box2d.Contact;
+
+class B2Closure39 extends CollisionHandler { 
+ final GameLayer layer;
+
+ B2Closure39(GameLayer layer, FixtureFilter a, FixtureFilter b) {
+ super(a,b);
+ Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+this.layer = layer;}
+
+ @Override
+ protected void onHit(BodyData A, BodyData B, Contact contact) { 
+ Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+GameLayer.access$4600(layer,B);
+if (B.userData instanceof ContactListener)
+{
+((ContactListener)B.userData).beginContact(A);
+} } }

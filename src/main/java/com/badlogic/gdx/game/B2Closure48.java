@@ -1,0 +1,22 @@
+package com.badlogic.gdx.game;
+
+import app.check.Sentinel;
+import com.badlogic.gdx.v.a.a.a_2;
+import com.badlogic.gdx.gameutil.l;
+
+class B2Closure48 extends com.badlogic.gdx.a.b_2 { 
+ final GameLayer layer;
+
+ B2Closure48(GameLayer layer) {
+ super();
+ Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+this.layer = layer; }
+
+ @Override
+ public void a() { 
+ Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+com.badlogic.gdx.v.a.b.f group = l.b();
+group.a(com.badlogic.gdx.graphics.b_2.e);
+group.ae().M = 0;
+layer.a(group);
+group.a(a_2.a((a_2.b(0.5f)),a_2.a(0.5f),a_2.a()));} }

@@ -1,0 +1,35 @@
+package com.badlogic.gdx.game;
+
+import app.check.Sentinel;
+import com.badlogic.gdx.ui.h;
+import com.badlogic.gdx.gameutil.l;
+
+class B2Closure55 extends com.badlogic.gdx.a.b_2
+{
+	
+	final GameLayer this$0;
+	
+	B2Closure55(GameLayer gamelayer)
+	{
+		super();
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+		this.this$0 = gamelayer;
+	}
+
+	@Override
+	public void a()
+	{
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+		this$0.player.a(this$0.player.l(), 0);
+		this$0.player.b(0);
+		com.badlogic.gdx.v.a.b.f vector = l.b();
+		vector.a(com.badlogic.gdx.graphics.b_2.e);
+		vector.ae().M = 0.0F;
+		this$0.a(vector);
+		vector.a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.b(0.5F), com.badlogic.gdx.v.a.a.a_2.c(0.1F),
+				com.badlogic.gdx.v.a.a.a_2.a(0.5F), com.badlogic.gdx.v.a.a.a_2.a()));
+		h.c(com.badlogic.gdx.j.c_2.G);
+	}
+
+
+}

@@ -1,0 +1,24 @@
+package com.badlogic.gdx.game;
+
+import app.check.Sentinel;
+
+class B2Closure57 extends com.badlogic.gdx.a.b_2
+{
+	
+	final GameLayer this$0;
+
+	B2Closure57(GameLayer gamelayer)
+	{
+		super();
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+		this$0 = gamelayer;
+	}
+
+	
+	@Override
+	public void a()
+	{
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+		this$0.e();
+	}
+}

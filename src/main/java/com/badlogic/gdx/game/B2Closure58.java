@@ -1,0 +1,29 @@
+package com.badlogic.gdx.game;
+
+import app.check.Sentinel;
+
+class B2Closure58 extends com.badlogic.gdx.a.b_2
+{
+	
+	final GameLayer this$0;
+
+	
+	B2Closure58(GameLayer gamelayer)
+	{
+		super();
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+		this$0 = gamelayer;
+	}
+
+	
+	@Override
+	public void a()
+	{
+		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+		this$0.player.r_();
+		this$0.player.b(this$0.foregroundGroup.ao().b_4);
+		this$0.levelEnded = false;
+		this$0.player.b(true);
+		this$0.player.c().r();
+	}
+}
