@@ -117,8 +117,13 @@ public class e_2 extends b_2 {
         return null;
     }
 
+    /** findActor */
+    public b_2 d(String name) { return findActor(name); }
+
     /** setTransform */
     public void g(boolean transform) { this.transform = transform; }
+
+    public void setTransform(boolean transform) { g(transform); }
 
     /** debug (no debug lines are drawn) */
     public e_2 ak() { return this; }

@@ -2,7 +2,7 @@ package com.badlogic.gdx.e;
 
 import com.badlogic.gdx.g_2;
 import com.badlogic.gdx.v.a.b.i;
-import com.badlogic.gdx.gameutil.l;
+import com.badlogic.gdx.x.l;
 import app.check.Sentinel;
 
 public class d_2 {
@@ -66,7 +66,7 @@ public class d_2 {
                 @Override
                 public void k() {
                     Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
-                    g_2.f.a(com.badlogic.gdx.t.g.d);
+                    g_2.f.a(com.badlogic.gdx.t.AdSettings.adAppId);
                 }
 
                 @Override
@@ -161,7 +161,7 @@ public class d_2 {
 
     public static boolean d() {
         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
-        return ((i() && com.badlogic.gdx.t.g.g.f() &&
+        return ((i() && com.badlogic.gdx.t.AdSettings.adHandler.isAdEnabled() &&
                 !g()));
     }
 
@@ -254,18 +254,18 @@ public class d_2 {
                     public void a(Object result) {
                         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
                         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
-                        a((com.badlogic.gdx.o.a_2) result);
+                        a((com.badlogic.gdx.game.ToggleDialog) result);
                     }
 
-                    public void a(com.badlogic.gdx.o.a_2 result) {
+                    public void a(com.badlogic.gdx.game.ToggleDialog result) {
                         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
                         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
                         d_2.k();
                         if (listener != null) listener.a();
                     }
                 });
-                com.badlogic.gdx.q.f.d().a(dlg);
-                dlg.h();
+                com.badlogic.gdx.ui.PopupManager.d().a(dlg);
+                dlg.show();
             }
     }
 
@@ -304,7 +304,7 @@ public class d_2 {
         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
         if (e()) {
             a = true;
-            com.badlogic.gdx.t.g.g.c();
+            com.badlogic.gdx.t.AdSettings.adHandler.showBannerAdView();
             return true;
         }
         return false;
@@ -314,7 +314,7 @@ public class d_2 {
         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
         if (d()) {
             b_4 = true;
-            com.badlogic.gdx.t.g.g.a();
+            com.badlogic.gdx.t.AdSettings.adHandler.showNativeAdView();
             return true;
         }
         return false;
@@ -323,13 +323,13 @@ public class d_2 {
     public static void s() {
         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
         a = false;
-        com.badlogic.gdx.t.g.g.d();
+        com.badlogic.gdx.t.AdSettings.adHandler.hideBannerAdView();
     }
 
     public static void t() {
         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
         b_4 = false;
-        com.badlogic.gdx.t.g.g.b();
+        com.badlogic.gdx.t.AdSettings.adHandler.hideNativeAdView();
     }
 
     public static void a(com.badlogic.gdx.p.b_2 listener) {
@@ -348,7 +348,7 @@ public class d_2 {
         com.badlogic.gdx.v.a.b.f group = l.b();
         img.a(group);
         img.a(group.s_(), group.j());
-        com.badlogic.gdx.q.e_2.a.b(img);
+        com.badlogic.gdx.ui.GameGlobals.stage.b(img);
         img.a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.c(2f), com.badlogic.gdx.v.a.a.a_2.a(0.3f),
                 com.badlogic.gdx.v.a.a.a_2.a()));
         l.c(group);

@@ -1,10 +1,9 @@
 package com.badlogic.gdx.scene.behavior;
 
-import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-/** An action that hands each frame to update(delta) with the actor it runs on as its owner; done when update returns true. */
-public abstract class Behavior extends Action {
+/** An action written as an update step: {@link #update(float)} runs each frame on the owner until it returns true. */
+public abstract class Behavior extends com.badlogic.gdx.v.a.a_2 {
 	protected Actor owner;
 
 	public abstract boolean update(float delta);
@@ -14,13 +13,8 @@ public abstract class Behavior extends Action {
 	}
 
 	@Override
-	public void setActor(Actor actor) {
-		super.setActor(actor);
-		owner = actor;
-	}
-
-	@Override
 	public boolean a(float delta) {
+		owner = getActor();
 		return update(delta);
 	}
 }
