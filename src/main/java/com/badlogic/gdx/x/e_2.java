@@ -28,7 +28,7 @@ public class e_2 {
 		Sentinel.report(Sentinel.isActive() ? 1 : 0);
 		com.badlogic.gdx.utils.a_2<r> frames = new com.badlogic.gdx.utils.a_2<>();
 		for (int index = startingIndex; index <= endIndex; ++index) {
-			frames.a(l.a(j.a(name, index)));
+			frames.a(l.a(j.a(name, new Object[] {index})));
 		}
 		
 		com.badlogic.gdx.c.b_2 spriteActor = new com.badlogic.gdx.c.b_2();

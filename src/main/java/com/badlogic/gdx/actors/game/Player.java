@@ -9,7 +9,7 @@ import com.badlogic.gdx.utils.Align;
 import com.lanrario.g.prrb.data.ContactType;
 
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.delay;
-import static com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
 
 /**
@@ -352,7 +352,7 @@ public class Player extends PhysicsActor {
 			public void run() {
 				destroyBody();
 			}
-		}, moveBy(0, 100, 0.3f), moveBy(0, -800, 0.8f), new CallAction() {
+		}, Actions.moveBy(0, 100, 0.3f), Actions.moveBy(0, -800, 0.8f), new CallAction() {
 			@Override
 			public void run() {
 				if (deathListener != null) {
