@@ -28,11 +28,7 @@ public class e_2 {
 		Sentinel.report(Sentinel.isActive() ? 1 : 0);
 		com.badlogic.gdx.utils.a_2<r> frames = new com.badlogic.gdx.utils.a_2<>();
 		for (int index = startingIndex; index <= endIndex; ++index) {
-<<<<<<< HEAD
 			frames.a(l.a(j.a(name, (Object) index)));
-=======
-			frames.a(l.a(j.a(name, new Object[] {index})));
->>>>>>> 922dc55
 		}
 		
 		com.badlogic.gdx.actors.AnimatedImage spriteActor = new com.badlogic.gdx.actors.AnimatedImage();
