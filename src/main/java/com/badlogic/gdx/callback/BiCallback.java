@@ -1,10 +1,5 @@
 package com.badlogic.gdx.callback;
 
-<<<<<<< HEAD
-/** A callback that is handed two values. */
-public interface BiCallback<A, B> {
-	void call(A first, B second);
-=======
 /** EventCallback under the names call and accept. */
 public interface BiCallback<A, B> extends EventCallback<A, B> {
 	default void call(A first, B second) {
@@ -14,5 +9,4 @@ public interface BiCallback<A, B> extends EventCallback<A, B> {
 	default void accept(A first, B second) {
 		a(first, second);
 	}
->>>>>>> 922dc55
 }
