@@ -43,6 +43,8 @@ public class Body {
         b.setTransform(new Vec2(x, y), angle);
     }
 
+    public void a(float x, float y, float angle) { setTransform(x, y, angle); }
+
     public o getPosition() {
         return vec(b.getPosition());
     }

@@ -32,4 +32,8 @@ public class TransformGroup extends e_2 {
         Sentinel.mark(Sentinel.isActive() ? 1 : 0);
         return camera;
     }
+
+    public j a() {
+        return getCamera();
+    }
 }

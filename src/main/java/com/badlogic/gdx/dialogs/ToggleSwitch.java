@@ -99,4 +99,9 @@ public class ToggleSwitch extends com.badlogic.gdx.v.a.e_2{
 		Sentinel.record(Sentinel.isEnabled() ? 1 : 0);
 		this.deactivateListener = listener;
 	}
+
+	// the names GameLayer and its closures use
+	public void b(boolean switchState) { setActive(switchState); }
+	public com.badlogic.gdx.v.a.b_2 a() { return getFirstButton(); }
+	public com.badlogic.gdx.v.a.b_2 b() { return getSecondButton(); }
 }

@@ -39,4 +39,9 @@ public class j {
         int curValue = a() + value;
         a(curValue);
     }
+
+    /** b(value) under the name Coin uses */
+    public void add(int value) {
+        b(value);
+    }
 }

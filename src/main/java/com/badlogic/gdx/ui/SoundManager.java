@@ -49,6 +49,11 @@ public class SoundManager {
 
 	public static void a(String path) { playMusic(path); }
 
+	/** the music playing (its path) */
+	public static String c() {
+		return musicPath;
+	}
+
 	public static com.badlogic.gdx.h.a_2 getMusic() {
 		return music;
 	}

@@ -43,7 +43,7 @@ public class Coin extends HazardBody {
 
   public static void collect() {
     GameStats.settings.add(GameStats.playCount * 1);
-    GameStats.coinCount += 50;
+    com.badlogic.gdx.core.GameState.n += 50;
   }
 
   @Override
@@ -51,4 +51,7 @@ public class Coin extends HazardBody {
     collect();
     EventBus.post(GameEvent.COIN);
   }
+
+  // the name GameLayer uses
+  public void b() { initPhysics(); }
 }

@@ -113,4 +113,7 @@ public class CrumblingBlock extends PhysicsActor implements ContactListener {
 			}
 		}
 	}
+
+	// the name GameLayer uses
+	public void a() { updateSync(); }
 }

@@ -168,4 +168,7 @@ public class PassageTrap extends PhysicsActor {
 			Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		}
 	}
+
+	// the name GameLayer uses
+	public void a() { updateSync(); }
 }

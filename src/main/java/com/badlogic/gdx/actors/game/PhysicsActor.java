@@ -76,6 +76,7 @@ public class PhysicsActor extends Group
 	public float z() { return getBodyY(); }
 	public void k_() { destroy(); }
 	public void a(Condition condition) { destroyWhen(condition); }
+	public Fixture a(float x, float y, float width, float height) { return createBody(x, y, width, height); }
 
 	public Array<Rectangle> getTouchPoints()
 	{

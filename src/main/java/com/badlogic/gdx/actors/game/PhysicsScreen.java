@@ -79,7 +79,7 @@ public final class PhysicsScreen extends PhysicsActor implements
 		moveSpeed = speed;
 	}
 
-	private static PhysicsScreen createLand(World world, Group pane,
+	private static PhysicsScreen createLand(World world, com.badlogic.gdx.v.a.e_2 pane,
 			float x, float y) {
 		PhysicsScreen land = new PhysicsScreen(world);
 		land.setPosition(x, y, Align.center);
@@ -92,7 +92,7 @@ public final class PhysicsScreen extends PhysicsActor implements
 	 * Builds a kinematic pivot spinning at -0.6 rad/s with four platforms 200 pixels above, below,
 	 * right and left, each pinned by a revolute joint.
 	 */
-	public static void createRotor(World world, Group pane, float x, float y,
+	public static void createRotor(World world, com.badlogic.gdx.v.a.e_2 pane, float x, float y,
 			final Player anchor) {
 		Image image = ActorUtil.createImage("gfx/game/platform_circle.png");
 		pane.addActor(image);
@@ -331,5 +331,5 @@ public final class PhysicsScreen extends PhysicsActor implements
 	public final void b(float range) { setRange(range); }
 	public final void c(float speed) { setSpeed(speed); }
 	public final void a(Player anchor) { setAnchor(anchor); }
-	public static void a(World world, Group pane, float x, float y, Player anchor) { createRotor(world, pane, x, y, anchor); }
+	public static void a(World world, com.badlogic.gdx.v.a.e_2 pane, float x, float y, Player anchor) { createRotor(world, pane, x, y, anchor); }
 }

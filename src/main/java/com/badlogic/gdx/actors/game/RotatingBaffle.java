@@ -89,4 +89,7 @@ public class RotatingBaffle extends PhysicsActor implements ContactListener {
 	public void endContact(BodyData data) {
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 	}
+
+	// the name GameLayer uses
+	public void a() { updateSync(); }
 }

@@ -73,4 +73,7 @@ public class Springboard extends PhysicsActor implements ContactListener {
   @Override
   public void endContact(BodyData value) {
   }
+
+  // the name GameLayer uses
+  public void a() { updateSync(); }
 }

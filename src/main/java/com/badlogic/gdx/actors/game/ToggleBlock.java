@@ -94,4 +94,8 @@ public class ToggleBlock extends PhysicsActor implements ContactListener
 	
 	@Override
 	public void endContact(BodyData contact) {}
+
+	// the names GameLayer uses
+	public void a() { scheduleToggle(); }
+	public void d() { createEdgeBody(); }
 }

@@ -136,4 +136,7 @@ public class Trampoline extends PhysicsActor implements ContactListener
 	
 	@Override
 	public void endContact(BodyData contact) {}
+
+	// the name GameLayer uses
+	public void a() { createBodies(); }
 }
