@@ -19,6 +19,9 @@ public abstract class Action {
         if (target == null) setTarget(actor);
     }
 
+    /** setActor */
+    public void a(Actor actor) { setActor(actor); }
+
     public Actor getActor() { return actor; }
 
     public void setTarget(Actor target) { this.target = target; }

@@ -108,6 +108,10 @@ public class Actor {
 
     public Array<Action> getActions() { return actions; }
 
+    public Array<Action> I() { return getActions(); }
+
+    public boolean J() { return hasActions(); }
+
     public boolean hasActions() { return actions.size > 0; }
 
     /** clearActions */
@@ -159,6 +163,8 @@ public class Actor {
     }
 
     public void setZIndex(int index) { b(index); }
+
+    public int ah() { return getZIndex(); }
 
     public int getZIndex() { return parent == null ? -1 : ((Array) parent.getChildren()).indexOf(this, true); }
 

@@ -17,7 +17,7 @@ public class AnimatedImage extends b_2 {
     protected boolean looping = true;
     protected boolean playing = true;
     protected boolean removeOnFinish = false;
-    protected Callback<AnimatedImage> finishListener;
+    protected com.badlogic.gdx.f.b_2<? super AnimatedImage> finishListener;
     protected Callback<AnimatedImage> stopListener;
     public BiCallback<AnimatedImage, Integer> frameChangedSignal;
 
@@ -34,7 +34,7 @@ public class AnimatedImage extends b_2 {
         this.removeOnFinish = removeOnFinish;
     }
 
-    public void setFinishListener(Callback<AnimatedImage> listener) {
+    public void setFinishListener(com.badlogic.gdx.f.b_2<? super AnimatedImage> listener) {
         Sentinel.mark(Sentinel.isActive() ? 1 : 0);
         finishListener = listener;
     }
@@ -83,7 +83,7 @@ public class AnimatedImage extends b_2 {
                     frameIndex++;
                 } else {
                     if (finishListener != null) {
-                        finishListener.call(this);
+                        finishListener.a(this);
                     }
                     if (!looping) {
                         playing = false;
@@ -134,4 +134,15 @@ public class AnimatedImage extends b_2 {
         Sentinel.mark(Sentinel.isActive() ? 1 : 0);
         this.frameDuration = frameDuration;
     }
+
+    // the other version's names (c.b_2)
+    public void a(a_2<r> regions, float frameDuration) { setFrames(regions, frameDuration); }
+    public void a(boolean removeOnFinish) { setRemoveOnFinish(removeOnFinish); }
+    public void a(com.badlogic.gdx.f.b_2<? super AnimatedImage> listener) { setFinishListener(listener); }
+    public void b(boolean playing) { setPlaying(playing); }
+    public void c(boolean looping) { setLooping(looping); }
+    public void b(float frameDuration) { setFrameDuration(frameDuration); }
+    public void a(int index) { setFrameIndex(index); }
+    public void b() { reset(); }
+    public void i_() { restart(); }
 }

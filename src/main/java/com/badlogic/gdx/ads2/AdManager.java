@@ -18,6 +18,10 @@ public class AdManager {
 		void submitScore(String leaderboard, int score);
 
 		void onMenuShown();
+		/** Whether game services take achievements (signed in). */
+		default boolean isReady() { return isSignedIn(); }
+		/** Unlocks the achievement. */
+		default void reportClick(String achievement) { d_2.a().a(achievement); }
 	}
 
 	static final Sdk sdk = new Sdk() {

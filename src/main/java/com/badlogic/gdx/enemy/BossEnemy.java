@@ -46,7 +46,7 @@ public class BossEnemy extends Enemy {
         pointValue = 400;
 
         a(75, 65);
-        setLayer(1);
+        setOrigin(1);
         if (tex == 1) {
             mainSprite = ActorDrawUtils.createFrameSequence("gfx/game/bb%d.png", 1, 4, 0.08f);
             hitSprite = ActorUtil.createLabel("gfx/game/bb1.png");
@@ -61,7 +61,7 @@ public class BossEnemy extends Enemy {
         a(mainSprite);
         a(hitSprite);
         a(explosionSprite);
-        state.init();
+        mover.remove();
 
         mainSprite.a(s_() / 2 + 5, j() / 2 - 15, 1);
         hitSprite.a(s_() / 2 + 5, j() / 2 - 15, 1);

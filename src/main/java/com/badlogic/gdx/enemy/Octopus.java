@@ -45,7 +45,7 @@ public class Octopus extends Enemy {
         case OtherPhysic:
             return false;
         case StagePhysic:
-            if (contact.position.extent > 800) {
+            if (contact.position.k > 800) {
                 return true;
             }
             break;

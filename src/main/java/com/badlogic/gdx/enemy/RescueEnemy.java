@@ -41,7 +41,7 @@ public class RescueEnemy extends Enemy {
         turned = true;
         pointValue = 500;
         a(120, 165);
-        setLayer(1);
+        setOrigin(1);
 
         mainSprite = ActorDrawUtils.createFrameSequence("gfx/game/armatureName_zhanli_%d.png", 0, 7, 0.04f);
         fishSprite = ActorDrawUtils.createFrameSequence("gfx/game/rengyu%d.png", 1, 9, 0.04f);
@@ -95,7 +95,7 @@ public class RescueEnemy extends Enemy {
         Image fishImage = ActorUtil.createLabel("gfx/game/yu.png");
         f.a(fishImage);
         f.a(fishImage.s_(), fishImage.j());
-        f.setLayer(1);
+        f.setOrigin(1);
         f.configureMover();
         GameAudio.play(SoundId.FISH_RESCUED);
         collectedCount++;

@@ -20,7 +20,7 @@ public class Saw extends Enemy {
         setSize(image.getWidth(), image.getHeight());
         autoTurn = false;
         fixedRotation = false;
-        effects.clear();
+        clearActions();
         image.setOrigin(Align.center);
         image.addAction(Actions.repeat(-1, Actions.rotateBy(-360, 2)));
     }

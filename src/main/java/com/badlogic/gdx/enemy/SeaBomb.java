@@ -66,7 +66,7 @@ public class SeaBomb extends Enemy {
 		spinner = new com.badlogic.gdx.v.a.b_2();
 		addActor(spinner);
 		spinner.a(com.badlogic.gdx.v.a.a.a_2.a(-1,
-				com.badlogic.gdx.v.a.a.a_2.a(moveBy(0, 10), com.badlogic.gdx.v.a.a.a_2.c(2), moveBy(0, -10),
+				com.badlogic.gdx.v.a.a.a_2.a(moveBodyTo(0, 10), com.badlogic.gdx.v.a.a.a_2.c(2), moveBodyTo(0, -10),
 						com.badlogic.gdx.v.a.a.a_2.c(2))));
 	}
 

@@ -34,7 +34,7 @@ public class SeaFish extends Enemy {
 		fishFrame.a_(false);
 		setMover(mover);
 
-		setCondition(new com.badlogic.gdx.listener.Condition() {
+		destroyWhen(new com.badlogic.gdx.listener.Condition() {
 			{
 				app.check.Sentinel.pulse(app.check.Sentinel.isArmed() ? 1 : 0);
 			}

@@ -302,7 +302,7 @@ import com.badlogic.gdx.ui.GameStats;
         stunAction = com.badlogic.gdx.v.a.a.a_2.a(-1, com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.a(false), com.badlogic.gdx.v.a.a.a_2.c(0.1f), com.badlogic.gdx.v.a.a.a_2.a(true), com.badlogic.gdx.v.a.a.a_2.c(0.1f)));
         com.badlogic.gdx.math.o pos = new com.badlogic.gdx.math.o(body.getPosition());
         configureMover();
-        body.setPosition(pos);
+        body.setTransform(pos, 0);
         addAction(stunAction);
     }
 

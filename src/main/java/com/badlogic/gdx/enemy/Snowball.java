@@ -26,7 +26,7 @@ public class Snowball extends Enemy implements ContactListener {
 		chaseRange = 70;
 		snowFrame = ActorUtil.createLabel("gfx/game/xueqiu.png");
 		setSize(62, 62);
-		setHealth(1);
+		setOrigin(1);
 		snowFrame.a(s_(), j());
 		addActor(snowFrame);
 		snowFrame.a(s_() / 2f, j() / 2f, 1);

@@ -197,6 +197,11 @@ import com.badlogic.gdx.ui.GameStats;
         }
     }
 
+    /** Before each leap the boss turns to face the player. */
+    private void fire() {
+        updateSync();
+    }
+
     /**
      * 每帧更新晕倒与触发计时。
      *
@@ -339,7 +344,7 @@ import com.badlogic.gdx.ui.GameStats;
         stunAction = com.badlogic.gdx.v.a.a.a_2.a(-1, com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.a(false), com.badlogic.gdx.v.a.a.a_2.c(0.1f), com.badlogic.gdx.v.a.a.a_2.a(true), com.badlogic.gdx.v.a.a.a_2.c(0.1f)));
         com.badlogic.gdx.math.o pos = new com.badlogic.gdx.math.o(body.getPosition());
         configureMover();
-        body.setPosition(pos);
+        body.setTransform(pos, 0);
         addAction(stunAction);
     }
 

@@ -26,7 +26,7 @@ public class Turtle extends Walker {
 		super(world);
 		app.check.Sentinel.pulse(app.check.Sentinel.isArmed() ? 1 : 0);
 		setSize(40, 33);
-		setHealth(1);
+		setOrigin(1);
 		turned= true;
 		mover.setSwipeDistance(cruiseSpeed);
 
@@ -72,7 +72,7 @@ public class Turtle extends Walker {
 				}
 			}
 			enemy.scheduleDie();
-			turnBack();
+			snapshotPosition();
 		} else {
 			super.avoidEnemy(enemy);
 		}
@@ -108,7 +108,7 @@ public class Turtle extends Walker {
 		mover.reset();
 		mover.setSwipeDistance(cruiseSpeed);
 		if (mover.isMovingLeft() == mover.isMovingRight()) {
-			mover.setDirectionLeft(getTargetOffset() > 0);
+			mover.setDirectionLeft(getScaleX() > 0);
 		}
 		shellSprite.a_(true);
 		headFrame.a_(false);

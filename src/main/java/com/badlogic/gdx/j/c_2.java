@@ -4,6 +4,9 @@ package com.badlogic.gdx.j;
 public class c_2 {
 	/** The level map's music. */
 	public static final String e = "mfx/world1_music.mp3";
+	/** Enemy sounds: hit or stomped, the bird's stone, the sea bomb, the web cut, a landing, the cannon, the cactus. */
+	public static final String F = "mfx/killed_by_bullet.mp3", J = "mfx/bird_stone.mp3", K = "mfx/explosion.mp3",
+			M = "mfx/sliding_bounce.mp3", O = "mfx/falling_block.mp3", Q = "mfx/snowman.mp3", t = "mfx/pipe_enter.mp3";
 	/** Shows every level as won (debug). */
 	public static boolean a = false;
 }

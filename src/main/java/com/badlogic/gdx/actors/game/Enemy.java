@@ -315,14 +315,20 @@ public class Enemy extends PhysicsActor {
 
   // the names GameLayer and its contact handlers use
   public boolean c() { return isDead(); }
-  public boolean J() { return isTurned(); }
   public void n() { scheduleKill(); }
-  public void l() { scheduleDie(); }
+  public void l() { scheduleIdle(); }
   public void r() { alertTarget(); }
   public void a(Enemy enemy) { avoidEnemy(enemy); }
   public boolean a(com.badlogic.gdx.math.n footprint) { return checkFloor(footprint); }
   public void c(com.badlogic.gdx.math.n footprint) { removeTouchPoint(footprint); }
   public void a(Player player) { setTarget(player); }
+  public void b(boolean turned) { setTurned(turned); }
+  public void c(boolean autoTurn) { setAutoTurn(autoTurn); }
   public void n_() { configureMover(); }
+  // the names the program's enemies use: the mover taken off (flyers, swimmers), the walk's facing, the end of a boss
+  public void setMover(ScrollController mover) { removeActor(mover); }
+  public void moveX(int facing) { setScaleX(facing); }
+  public void removeBody() { destroyBody(); }
+  public void onKilled() { clearActions(); }
   public void a(com.badlogic.gdx.callback.EventCallback<Vector2, Integer> listener) { setScoreListener(listener::a); }
 }

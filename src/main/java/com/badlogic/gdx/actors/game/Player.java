@@ -182,9 +182,9 @@ public class Player extends PhysicsActor {
 		hurtListener = listener;
 	}
 
-	/** Whether the player comes down on the enemy from above (a stomp). */
+	/** Whether the player comes down from above on an enemy that can be stomped (its turned flag). */
 	public boolean a(Enemy enemy) {
-		return body != null && body.getLinearVelocity().y < 0 && getY() > enemy.getY() + enemy.getHeight() / 2;
+		return enemy.isTurned() && body != null && body.getLinearVelocity().y < 0 && getY() > enemy.getY() + enemy.getHeight() / 2;
 	}
 
 	/** Bounces up at the given speed in pixels a second. */
@@ -318,6 +318,15 @@ public class Player extends PhysicsActor {
 
 	public void updateSync() {
 		m();
+	}
+
+	// the names the rolling snowballs hurt the player by
+	public void setHurt(boolean hurt) {
+		if (hurt) m();
+	}
+
+	public void setInvincible(boolean hurt) {
+		setHurt(hurt);
 	}
 
 	/** stop */

@@ -286,4 +286,26 @@ public class ScrollController extends com.badlogic.gdx.v.a.b_2 {
     public void setPlatform(com.badlogic.gdx.math.n bounds) { a(bounds); }
     public com.badlogic.gdx.math.n getPlatform() { return d(); }
     public void setState(int jumps) { c(jumps); }
+
+    // the names the program's enemies use
+    public void setSwipeDistance(float speed) { d(speed); }
+    public void setSpeed(float speed) { d(speed); }
+    public float getSpeed() { return q(); }
+    public void setDirectionLeft(boolean left) { c(left); }
+    public void setLoop(boolean left) { c(left); }
+    public void setAcceleration(float jumpSpeed) { e(jumpSpeed); }
+    public void setSlideTarget(float jumpSpeed) { e(jumpSpeed); }
+    public void setFollowOffset(boolean keepSpeed) { b(keepSpeed); }
+    public void setOnStart(com.badlogic.gdx.f.a_2 onRise) { a(onRise); }
+    public void setOnRightReached(com.badlogic.gdx.f.a_2 onRise) { a(onRise); }
+    public void setOnLeftReached(com.badlogic.gdx.f.a_2 onFall) { b(onFall); }
+    public void setOnArrive(com.badlogic.gdx.f.a_2 onLand) { c(onLand); }
+    public void setOnCentered(com.badlogic.gdx.f.a_2 onLand) { c(onLand); }
+    public void reachLeft() { f(); }
+    public void bounce() { i(); }
+    public void restart() { i(); }
+    public void clearDirection() { s(); }
+    public void stop() { s(); }
+    public boolean isHeld() { return p(); }
+    public boolean isMoving() { return n(); }
 }

@@ -5,6 +5,7 @@ import com.badlogic.gdx.actions.CallAction;
 import com.badlogic.gdx.actors.AnimatedImage;
 import com.badlogic.gdx.actors.game.Enemy;
 import com.badlogic.gdx.ads2.AdManager;
+import com.badlogic.gdx.enemy.Snowball2;
 import com.badlogic.gdx.listener.DefeatListener;
 import com.badlogic.gdx.game.model.BodyData;
 import com.badlogic.gdx.game.model.BodyType;
@@ -46,7 +47,7 @@ public class BoneBoss extends Enemy {
 	public BoneBoss (World world) {
 		super(world);
 		Sentinel.record(Sentinel.check() ? 1 : 0);
-		isBoss = true;
+		turned = true;
 		pointValue = 200;
 
 		// fixed size

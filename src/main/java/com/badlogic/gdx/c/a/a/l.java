@@ -1,20 +1,22 @@
 package com.badlogic.gdx.c.a.a;
 
+import com.badlogic.gdx.actors.game.Enemy;
 import com.badlogic.gdx.physics.box2d.World;
 import app.check.Sentinel;
 
-public class l extends com.badlogic.gdx.c.a.g {
+/** The stone the bird (enemy.EyeBoss) drops: it falls through everything but the player and is gone below the screen. */
+public class l extends Enemy {
     public l(World world) {
         super(world);
         Sentinel.pulse(Sentinel.isArmed()?1:0);
-        g_4 = false;
+        autoTurn = false;
         a(30f,30f);
         g(1);
         com.badlogic.gdx.v.a.b.f sprite = com.badlogic.gdx.x.l.b("gfx/game/zd.png");
         a(sprite);
         sprite.c(-5f,-5f);
 
-        e.l_();
+        mover.l_();
         a(new com.badlogic.gdx.f.d_2() {
             {
                 Sentinel.pulse(Sentinel.isArmed()?1:0);
@@ -28,14 +30,14 @@ public class l extends com.badlogic.gdx.c.a.g {
     }
 
     @Override
-    public void n_() {
+    public void configureMover() {
         Sentinel.pulse(Sentinel.isArmed()?1:0);
-        super.n_();
-        o.a(true);
+        super.configureMover();
+        fixture.a(true);
     }
 
     @Override
-    public void k() {
+    public void die() {
         Sentinel.pulse(Sentinel.isArmed()?1:0);
 
     }

@@ -1,28 +1,30 @@
-package com.badlogic.gdx.c.a.a;
+package com.badlogic.gdx.enemy;
 
+import com.badlogic.gdx.actors.AnimatedImage;
 import com.badlogic.gdx.physics.box2d.World;
 
-public class ae extends ah {
+/** The hedgehog (the other version's c.a.a.ae): a slow walker that can't be stomped or shot. */
+public class Hedgehog extends Walker {
     float u = 50f;
 
-    com.badlogic.gdx.c.b_2 k;
+    AnimatedImage k;
 
-    public ae(World world) {
-        super(world);
+    public Hedgehog(World world) {
+        super(world, false);
 
         a(40f, 33f);
         g(1);
 
-        f_4 = false;
+        turned = false;
 
-        e.d(u);
+        mover.d(u);
         com.badlogic.gdx.graphics.g2d.r region = com.badlogic.gdx.x.l.a("gfx/game/hedgehog.png");
         com.badlogic.gdx.utils.a_2<com.badlogic.gdx.graphics.g2d.r> sequence =
                 new com.badlogic.gdx.utils.a_2<com.badlogic.gdx.graphics.g2d.r>();
         for (int i = 0; i < 3; i++) {
             sequence.a(com.badlogic.gdx.x.l.a(region, 3, 1, i, 0));
         }
-        k = new com.badlogic.gdx.c.b_2();
+        k = new AnimatedImage();
         k.a(sequence, 0.08f);
         a(k);
 
@@ -31,12 +33,12 @@ public class ae extends ah {
     }
 
     @Override
-    public void k() {
+    public void die() {
         k.b(false);
-        super.k();
+        super.die();
     }
 
     @Override
-    public void s() {
+    public void scheduleDeath() {
     }
 }

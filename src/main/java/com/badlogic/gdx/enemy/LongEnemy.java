@@ -1,28 +1,34 @@
-package com.badlogic.gdx.c.a.a;
+package com.badlogic.gdx.enemy;
 
 import app.check.Sentinel;
+import com.badlogic.gdx.actors.AnimatedImage;
+import com.badlogic.gdx.actors.game.Block;
+import com.badlogic.gdx.actors.game.Enemy;
+import com.badlogic.gdx.game.model.BodyData;
+import com.lanrario.g.prrb.data.ContactType;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.World;
 
 //龙
-public class g extends com.badlogic.gdx.c.a.g {
+/** The dragon boss (the other version's c.a.a.g): it paces, stops to breathe fire that pushes the player and drops a block; it takes its hits and dies. */
+public class LongEnemy extends Enemy {
     // remaining invincibility time
     float u;
-    com.badlogic.gdx.c.b_2 w;
+    AnimatedImage w;
     // hits left before dying
     int k = 10;
     // invincibility time after a hit
     float v = 1.5f;
-    com.badlogic.gdx.c.a.b_2 A, B;
+    Block A, B;
     com.badlogic.gdx.f.a_2 x;
     com.badlogic.gdx.v.a.a_2 y;
     com.badlogic.gdx.v.a.b_2 z;
 
-    public g(World world) {
+    public LongEnemy(World world) {
         super(world);
         Sentinel.record(Sentinel.check() ? 1 : 0);
-        f_4 = true;
-        h_4 = 400;
+        turned = true;
+        pointValue = 400;
         a(85f, 100f);
         g(1);
 
@@ -31,7 +37,7 @@ public class g extends com.badlogic.gdx.c.a.g {
         a(w);
         w.a(s_() / 2, j() / 2 + 30, 1);
 
-        e.l_();
+        mover.l_();
     }
 
     public void E() {
@@ -44,7 +50,7 @@ public class g extends com.badlogic.gdx.c.a.g {
         z.K();
 
         z.a(com.badlogic.gdx.v.a.a.a_2.a(-1, com.badlogic.gdx.v.a.a.a_2.a(
-                b(-160f, 0f),
+                moveBodyTo(-160f, 0f),
                 new com.badlogic.gdx.a.b_2() {
                     {
                         Sentinel.record(Sentinel.check() ? 1 : 0);
@@ -53,11 +59,11 @@ public class g extends com.badlogic.gdx.c.a.g {
                     @Override
                     public void a() {
                         Sentinel.record(Sentinel.check() ? 1 : 0);
-                        g.this.w.b(0.08f);
+                        LongEnemy.this.w.b(0.08f);
                     }
                 },
                 com.badlogic.gdx.v.a.a.a_2.c(3.2f),
-                b(0f, 0f),
+                moveBodyTo(0f, 0f),
                 new com.badlogic.gdx.a.b_2() {
                     {
                         Sentinel.record(Sentinel.check() ? 1 : 0);
@@ -66,13 +72,13 @@ public class g extends com.badlogic.gdx.c.a.g {
                     @Override
                     public void a() {
                         Sentinel.record(Sentinel.check() ? 1 : 0);
-                        g.this.j(-1f);
-                        g.this.w.b(0.01f);
-                        g.this.F();
+                        LongEnemy.this.j(-1f);
+                        LongEnemy.this.w.b(0.01f);
+                        LongEnemy.this.F();
                     }
                 },
                 com.badlogic.gdx.v.a.a.a_2.c(2f),
-                b(160f, 0f),
+                moveBodyTo(160f, 0f),
                 new com.badlogic.gdx.a.b_2() {
                     {
                         Sentinel.record(Sentinel.check() ? 1 : 0);
@@ -81,11 +87,11 @@ public class g extends com.badlogic.gdx.c.a.g {
                     @Override
                     public void a() {
                         Sentinel.record(Sentinel.check() ? 1 : 0);
-                        g.this.w.b(0.08f);
+                        LongEnemy.this.w.b(0.08f);
                     }
                 },
                 com.badlogic.gdx.v.a.a.a_2.c(3.2f),
-                b(0f, 0f),
+                moveBodyTo(0f, 0f),
                 new com.badlogic.gdx.a.b_2() {
                     {
                         Sentinel.record(Sentinel.check() ? 1 : 0);
@@ -94,9 +100,9 @@ public class g extends com.badlogic.gdx.c.a.g {
                     @Override
                     public void a() {
                         Sentinel.record(Sentinel.check() ? 1 : 0);
-                        g.this.j(1f);
-                        g.this.w.b(0.01f);
-                        g.this.F();
+                        LongEnemy.this.j(1f);
+                        LongEnemy.this.w.b(0.01f);
+                        LongEnemy.this.F();
                     }
                 },
                 com.badlogic.gdx.v.a.a.a_2.c(2f)
@@ -127,23 +133,23 @@ public class g extends com.badlogic.gdx.c.a.g {
         }
 
         // one attack node per facing side; replace the old one
-        com.badlogic.gdx.c.a.b_2 previous;
+        Block previous;
         if (ab() == -1)
             previous = A;
         else
             previous = B;
         if (previous != null) {
-            previous.B();
+            previous.destroyBody();
             previous.l_();
         }
 
-        com.badlogic.gdx.c.a.b_2 attackNode = new com.badlogic.gdx.c.a.b_2(l_3, a);
+        Block attackNode = new Block(world, target);
         P().a((com.badlogic.gdx.v.a.b_2) attackNode);
         attackNode.a(
                 this.U() + s_() / 2,
                 this.V() + j() + 40,
                 4);
-        attackNode.a(com.badlogic.gdx.c.a.b_2.b_3.Normal, 2, false);
+        attackNode.a(Block.BlockType.Normal, 2, false);
 
         if (ab() == -1)
             A = attackNode;
@@ -153,7 +159,7 @@ public class g extends com.badlogic.gdx.c.a.g {
         // pushes the target's body for two seconds
         final com.badlogic.gdx.v.a.b_2 wave = new com.badlogic.gdx.v.a.b_2();
         P().a(wave);
-        wave.b(a.ah() + 1);
+        wave.b(target.ah() + 1);
         wave.a(new com.badlogic.gdx.v.a.a_2() {
             float a = 2;
 
@@ -169,11 +175,11 @@ public class g extends com.badlogic.gdx.c.a.g {
                     wave.l_();
                     return true;
                 } else {
-                    if (g.this.a.A() != null) {
-                        Body body = g.this.a.A();
-                        float power = g.this.ab() == 1 ? -345 : 345;
+                    if (LongEnemy.this.target.A() != null) {
+                        Body body = LongEnemy.this.target.A();
+                        float power = LongEnemy.this.ab() == 1 ? -345 : 345;
                         power = com.badlogic.gdx.x.f.a(power);
-                        g.this.a.A().a(power * body.f(), 0, g.this.a.A().b().x, g.this.a.A().b().y, true);
+                        LongEnemy.this.target.A().a(power * body.f(), 0, LongEnemy.this.target.A().b().x, LongEnemy.this.target.A().b().y, true);
                     }
                     return false;
                 }
@@ -183,10 +189,10 @@ public class g extends com.badlogic.gdx.c.a.g {
 
 
     @Override
-    public void n_() {
+    public void configureMover() {
         Sentinel.record(Sentinel.check() ? 1 : 0);
-        super.n_();
-        m_3.a(com.badlogic.gdx.physics.box2d.a_2.a_3.KinematicBody);
+        super.configureMover();
+        body.a(com.badlogic.gdx.physics.box2d.a_2.a_3.KinematicBody);
     }
 
     public void a(com.badlogic.gdx.f.a_2 listener) {
@@ -195,20 +201,20 @@ public class g extends com.badlogic.gdx.c.a.g {
     }
 
     @Override
-    public void g() {
+    public void onUpdate() {
         Sentinel.record(Sentinel.check() ? 1 : 0);
-        o();
+        kill();
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.j.e_2 data) {
+    public boolean isStageContact(BodyData data) {
         Sentinel.record(Sentinel.check() ? 1 : 0);
-        if (data.b_4 == com.badlogic.gdx.j.f.Player ||
-                data.b_4 == com.badlogic.gdx.j.f.PlayerBullet) {
+        if (data.type == ContactType.Player ||
+                data.type == ContactType.PlayerBullet) {
             if (H())
                 return false;
         }
-        return super.a(data);
+        return super.isStageContact(data);
     }
 
     public void c(int hits) {
@@ -217,13 +223,13 @@ public class g extends com.badlogic.gdx.c.a.g {
     }
 
     @Override
-    public void s() {
+    public void scheduleDeath() {
         Sentinel.record(Sentinel.check() ? 1 : 0);
         n();
     }
 
     @Override
-    public void o() {
+    public void kill() {
         Sentinel.record(Sentinel.check() ? 1 : 0);
         if (H())
             return;
@@ -232,12 +238,12 @@ public class g extends com.badlogic.gdx.c.a.g {
 
         k--;
         if (k <= 0) {
-            k();
+            die();
         } else {
             // survived the hit: blink while invincible
             d(v);
 
-            a(200);
+            reportScore(200);
         }
     }
 
@@ -246,7 +252,7 @@ public class g extends com.badlogic.gdx.c.a.g {
         Sentinel.record(Sentinel.check() ? 1 : 0);
         super.a(delta);
 
-        if (!d) {
+        if (!dead) {
             if (u > 0) {
                 u -= delta;
                 if (u <= 0)
@@ -263,9 +269,9 @@ public class g extends com.badlogic.gdx.c.a.g {
     }
 
     @Override
-    public void k() {
+    public void die() {
         Sentinel.record(Sentinel.check() ? 1 : 0);
-        if (d)
+        if (dead)
             return;
 
         if (z != null) {
@@ -276,10 +282,10 @@ public class g extends com.badlogic.gdx.c.a.g {
         w.a(8);
         w.b(false);
 
-        d = true;
+        dead = true;
 
-        e.r();
-        B();
+        mover.r();
+        destroyBody();
         K();
 
         if (com.badlogic.gdx.e.d_2.a().f()) {
@@ -298,19 +304,19 @@ public class g extends com.badlogic.gdx.c.a.g {
                     @Override
                     public void a() {
                         Sentinel.record(Sentinel.check() ? 1 : 0);
-                        if (g.this.x != null) {
-                            g.this.x.a();
+                        if (LongEnemy.this.x != null) {
+                            LongEnemy.this.x.a();
                         }
                     }
                 }));
     }
 
     @Override
-    public boolean t() {
+    public boolean isAlive() {
         Sentinel.record(Sentinel.check() ? 1 : 0);
         if (H())
             return false;
-        return super.t();
+        return super.isAlive();
     }
 
     public void d(float duration) {
@@ -322,9 +328,9 @@ public class g extends com.badlogic.gdx.c.a.g {
                 com.badlogic.gdx.v.a.a.a_2.c(0.1f), com.badlogic.gdx.v.a.a.a_2.a(true),
                 com.badlogic.gdx.v.a.a.a_2.c(0.1f)));
 
-        com.badlogic.gdx.math.o position = new com.badlogic.gdx.math.o(m_3.e());
-        n_();
-        m_3.a(position);
+        com.badlogic.gdx.math.o position = new com.badlogic.gdx.math.o(body.e());
+        configureMover();
+        body.a(position);
 
         a(y);
     }

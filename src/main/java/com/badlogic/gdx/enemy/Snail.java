@@ -1,8 +1,12 @@
-package com.badlogic.gdx.c.a.a;
+package com.badlogic.gdx.enemy;
 
+import com.badlogic.gdx.actors.AnimatedImage;
+import com.badlogic.gdx.actors.game.Enemy;
+import com.badlogic.gdx.c.a.a.s;
 import com.badlogic.gdx.physics.box2d.World;
 
-public class af extends ah {
+/** The snail (the other version's c.a.a.af): stomped, it hides in its shell; stomped again, the shell charges. */
+public class Snail extends Walker {
     float v = 50f;
     float w = 600f;
     float z = 3f;
@@ -11,15 +15,15 @@ public class af extends ah {
     boolean x;
     boolean y;
 
-    com.badlogic.gdx.c.b_2 k;
+    AnimatedImage k;
     com.badlogic.gdx.v.a.b.f u;
 
-    public af(World world) {
-        super(world);
+    public Snail(World world) {
+        super(world, false);
 
-        f_4 = true;
+        turned = true;
 
-        e.d(v);
+        mover.d(v);
         s.a();
 
         com.badlogic.gdx.graphics.g2d.r region = com.badlogic.gdx.x.l.a("gfx/game/snail.png");
@@ -28,7 +32,7 @@ public class af extends ah {
         for (int i = 0; i < 4; i++) {
             frames.a(com.badlogic.gdx.x.l.a(region, 5, 1, i, 0));
         }
-        k = new com.badlogic.gdx.c.b_2();
+        k = new AnimatedImage();
         k.a(frames, 0.08f);
         u = new com.badlogic.gdx.v.a.b.f(com.badlogic.gdx.x.l.a(region, 5, 1, 4, 0));
 
@@ -42,27 +46,27 @@ public class af extends ah {
     }
 
     @Override
-    public void a(com.badlogic.gdx.c.a.g enemy) {
+    public void avoidEnemy(Enemy enemy) {
         // While charging, another alerted af is set charging in the same
         // direction; any other enemy is knocked out.
         if (y) {
-            if (enemy instanceof af) {
-                af snail = (af) enemy;
+            if (enemy instanceof Snail) {
+                Snail snail = (Snail) enemy;
                 if (snail.E()) {
                     if (!snail.G()) {
                         snail.H();
-                        snail.d().c(e.q_());
-                        super.a(enemy);
+                        snail.getMover().c(mover.q_());
+                        super.avoidEnemy(enemy);
                     } else {
-                        super.a(enemy);
+                        super.avoidEnemy(enemy);
                     }
                     return;
                 }
             }
-            enemy.p();
-            x();
+            enemy.scheduleDie();
+            snapshotPosition();
         } else {
-            super.a(enemy);
+            super.avoidEnemy(enemy);
         }
     }
 
@@ -78,32 +82,32 @@ public class af extends ah {
         y = true;
         A = 0f;
 
-        e.r();
-        if (a.U() + a.s_() / 2 > U() + s_() / 2) {
-            e.c(true);
+        mover.r();
+        if (target.U() + target.s_() / 2 > U() + s_() / 2) {
+            mover.c(true);
         } else {
-            e.c(false);
+            mover.c(false);
         }
-        e.d(w);
+        mover.d(w);
     }
 
     @Override
-    public void r() {
+    public void alertTarget() {
         if (x && !y) {
             H();
         } else {
-            super.r();
+            super.alertTarget();
         }
     }
 
     private void ar() {
         x = false;
 
-        e.r();
-        e.d(v);
+        mover.r();
+        mover.d(v);
 
-        if (e.q_() == e.k()) {
-            e.c(ab() > 0f);
+        if (mover.q_() == mover.k()) {
+            mover.c(ab() > 0f);
         }
 
         k.a_(true);
@@ -111,15 +115,15 @@ public class af extends ah {
     }
 
     @Override
-    public void g() {
-        a(100);
+    public void onUpdate() {
+        reportScore(100);
         com.badlogic.gdx.q.h.c(com.badlogic.gdx.j.c_2.F);
 
         if (!x) {
             x = true;
 
-            e.r();
-            e.d(0f);
+            mover.r();
+            mover.d(0f);
 
             k.a_(false);
             u.a_(true);
@@ -132,8 +136,8 @@ public class af extends ah {
 
             } else {
                 y = false;
-                e.r();
-                e.d(0f);
+                mover.r();
+                mover.d(0f);
                 A = z;
             }
         }
@@ -151,30 +155,30 @@ public class af extends ah {
     }
 
     @Override
-    public void m_() {
+    public void updateEnemy() {
         if (x) {
             k.b(false);
             k.a_(false);
             u.a_(true);
-            k();
+            die();
         } else {
-            g();
+            onUpdate();
         }
     }
 
     @Override
-    public void i() {
+    public void avoidEdge() {
         if (y) {
             return;
         }
-        super.i();
+        super.avoidEdge();
     }
 
     @Override
-    public void k() {
+    public void die() {
         k.b(false);
         k.a_(false);
         u.a_(true);
-        super.k();
+        super.die();
     }
 }

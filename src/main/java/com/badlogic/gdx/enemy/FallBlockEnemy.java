@@ -1,18 +1,24 @@
-package com.badlogic.gdx.c.a.a;
+package com.badlogic.gdx.enemy;
 
+import com.badlogic.gdx.actors.AnimatedImage;
+import com.badlogic.gdx.actors.game.Enemy;
+import com.badlogic.gdx.game.model.BodyData;
+import com.badlogic.gdx.game.model.ContactListener;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.EdgeShape;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.World;
+import com.lanrario.g.prrb.data.ContactType;
 
-public class m extends com.badlogic.gdx.c.a.g implements com.badlogic.gdx.j.k {
+/** The falling block (the other version's c.a.a.m): it drops when the player comes near, crushes him when it lands on him and stays as ground. */
+public class FallBlockEnemy extends Enemy implements ContactListener {
 
 	com.badlogic.gdx.f.a_2 x;
 	boolean w = false;
 
-	public m(World world) {
+	public FallBlockEnemy(World world) {
 		super(world);
-		c = 70f;
+		chaseRange = 70f;
 
 		k = com.badlogic.gdx.x.e_2.a("gfx/game/fall_block_enemy.png", 3, 2, 2, 5, 0.08f);
 		u = new com.badlogic.gdx.v.a.b.f(com.badlogic.gdx.x.l.a(com.badlogic.gdx.x.l.a("gfx/game/fall_block_enemy.png"), 3, 2, 1, 0));
@@ -25,10 +31,10 @@ public class m extends com.badlogic.gdx.c.a.g implements com.badlogic.gdx.j.k {
 		k.b(false);
 		k.a_(false);
 		k.a(false);
-		k.a(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.c.b_2>() {
+		k.a(new com.badlogic.gdx.f.b_2<AnimatedImage>() {
 
 			@Override
-			public void a(com.badlogic.gdx.c.b_2 image) {
+			public void a(AnimatedImage image) {
 				k_();
 			}
 		});
@@ -40,12 +46,12 @@ public class m extends com.badlogic.gdx.c.a.g implements com.badlogic.gdx.j.k {
 		v.a(s_()/2, j()/2, 1);
 		v.a_(false);
 
-		e.c(new com.badlogic.gdx.f.a_2() {
+		mover.c(new com.badlogic.gdx.f.a_2() {
 
 			@Override
 			public void a() {
 				com.badlogic.gdx.q.h.c(com.badlogic.gdx.j.c_2.O);
-				if (m_3.getType() == BodyDef.BodyType.DynamicBody)
+				if (body.getType() == BodyDef.BodyType.DynamicBody)
 					E();
 			}
 		});
@@ -56,10 +62,10 @@ public class m extends com.badlogic.gdx.c.a.g implements com.badlogic.gdx.j.k {
 	}
 
 	@Override
-	public void n_() {
-		super.n_();
-		m_3.setType(BodyDef.BodyType.KinematicBody);
-		b_6 = false;
+	public void configureMover() {
+		super.configureMover();
+		body.setType(BodyDef.BodyType.KinematicBody);
+		inRange = false;
 
 		FixtureDef def = new FixtureDef();
 		def.b_4 = 0f;
@@ -72,41 +78,41 @@ public class m extends com.badlogic.gdx.c.a.g implements com.badlogic.gdx.j.k {
 		shape.b(w * 3f, h);//right ghost vertex
 		def.shape = shape;
 		//only use top side for collision
-		m_3.createFixture(def).setUserData(new com.badlogic.gdx.j.e_2(com.badlogic.gdx.j.f.OtherPhysic, this, s_2));
+		body.createFixture(def).setUserData(new BodyData(ContactType.OtherPhysic, this, bounds));
 
 		shape.c();
 	}
 
 	@Override
-	protected void c(float delta) {
-		if (m_3.getType() == BodyDef.BodyType.KinematicBody) {
-			m_3.setType(BodyDef.BodyType.DynamicBody);
-			e.f();
+	protected void onChase(float delta) {
+		if (body.getType() == BodyDef.BodyType.KinematicBody) {
+			body.setType(BodyDef.BodyType.DynamicBody);
+			mover.f();
 		}
 	}
 
 	@Override
-	public boolean a(com.badlogic.gdx.j.e_2 data) {
+	public boolean isStageContact(BodyData data) {
 		if (!w)
-			return super.a(data);
+			return super.isStageContact(data);
 		return true;//already triggered
 	}
 
 	private void E() {
-		n.b_4 = com.badlogic.gdx.j.f.StagePhysic;
-		n.c = n.d;
+		contactListener.type = ContactType.StagePhysic;
+		contactListener.userData = contactListener.position;
 
-		m_3.setType(BodyDef.BodyType.StaticBody);
-		o.a(n);
+		body.setType(BodyDef.BodyType.StaticBody);
+		fixture.a(contactListener);
 		u.a_(false);
 		v.a_(true);
 		w = true;
 
 		//check if the target is crushed
-		if (((a.V() <= V() && a.V()+a.j() >= V()) || (a.V() > V() && a.V() < V()+j() )) && 
-				a.U() > U() && a.U() < U() + s_() - a.s_()) {
-			a.g(V() + j());
-			a.D();
+		if (((target.V() <= V() && target.V()+target.j() >= V()) || (target.V() > V() && target.V() < V()+j() )) && 
+				target.U() > U() && target.U() < U() + s_() - target.s_()) {
+			target.g(V() + j());
+			target.syncBodyFromActor();
 
 			if (this.x != null)
 				this.x.a();
@@ -115,25 +121,25 @@ public class m extends com.badlogic.gdx.c.a.g implements com.badlogic.gdx.j.k {
 
 	com.badlogic.gdx.v.a.b.f u;
 	com.badlogic.gdx.v.a.b.f v;
-	com.badlogic.gdx.c.b_2 k;
+	AnimatedImage k;
 
 	@Override
-	public void b(com.badlogic.gdx.j.e_2 data) {}
+	public void beginContact(BodyData data) {}
 
 	@Override
-	public void c(com.badlogic.gdx.j.e_2 data) {}
+	public void endContact(BodyData data) {}
 
 	@Override
-	public void k() {
-		e.r();
-		B();
-		d = true;
+	public void die() {
+		mover.r();
+		destroyBody();
+		dead = true;
 		u.a_(false);
 		k.a_(true);
 		k.i_();
 	}
 
 	@Override
-	public void s() {
+	public void scheduleDeath() {
 	}
 }

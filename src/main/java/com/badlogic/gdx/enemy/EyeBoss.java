@@ -1,21 +1,25 @@
-package com.badlogic.gdx.c.a.a;
+package com.badlogic.gdx.enemy;
 
+import com.badlogic.gdx.actors.AnimatedImage;
+import com.badlogic.gdx.actors.game.Enemy;
+import com.badlogic.gdx.c.a.a.l;
 import com.badlogic.gdx.physics.box2d.World;
 import app.check.Sentinel;
 
-public class k extends com.badlogic.gdx.c.a.g {
+/** The bird (the other version's c.a.a.k): it flies to and fro and, while the player is near, drops stones (c.a.a.l) on him. */
+public class EyeBoss extends Enemy {
     com.badlogic.gdx.v.a.b_2 B;
-    com.badlogic.gdx.c.b_2 k,u;
+    AnimatedImage k,u;
     com.badlogic.gdx.v.a.b.f v;
 
     float y = 1.5f,A = 1.0f;
     float x,z;
     boolean w;
 
-    public k(World world) {
+    public EyeBoss(World world) {
         super(world);
         Sentinel.pulse(Sentinel.isArmed()?1:0);
-        f_4 = true;
+        turned = true;
         k = com.badlogic.gdx.x.e_2.a("gfx/game/e%d.png",1,7,0.08f);
         u = com.badlogic.gdx.x.e_2.a("gfx/game/ez%dz.png",1,7,0.08f);
         v = com.badlogic.gdx.x.l.b("gfx/game/e5.png");
@@ -32,17 +36,17 @@ public class k extends com.badlogic.gdx.c.a.g {
         v.a_(false);
 
         w = true;
-        e.l_();
+        mover.l_();
     }
 
     @Override
-    public void g() {
+    public void onUpdate() {
         Sentinel.pulse(Sentinel.isArmed()?1:0);
-        k();
+        die();
     }
 
     @Override
-    public void k() {
+    public void die() {
         Sentinel.pulse(Sentinel.isArmed()?1:0);
         k.a_(false);
         u.a_(false);
@@ -51,21 +55,21 @@ public class k extends com.badlogic.gdx.c.a.g {
             B.l_();
             B = null;
         }
-        super.k();
+        super.die();
     }
 
     @Override
-    public void n_() {
+    public void configureMover() {
         Sentinel.pulse(Sentinel.isArmed()?1:0);
-        super.n_();
-        m_3.a(com.badlogic.gdx.physics.box2d.a_2.a_3.KinematicBody);
-        o.a(true);
+        super.configureMover();
+        body.a(com.badlogic.gdx.physics.box2d.a_2.a_3.KinematicBody);
+        fixture.a(true);
         if(B == null){
             B = new com.badlogic.gdx.v.a.b_2();
             a(B);
         }
         B.K();
-        B.a(com.badlogic.gdx.v.a.a.a_2.a(-1, com.badlogic.gdx.v.a.a.a_2.a(b(-100f,0f),new com.badlogic.gdx.a.b_2(){
+        B.a(com.badlogic.gdx.v.a.a.a_2.a(-1, com.badlogic.gdx.v.a.a.a_2.a(moveBodyTo(-100f, 0f),new com.badlogic.gdx.a.b_2(){
             {
                 Sentinel.pulse(Sentinel.isArmed()?1:0);
             }
@@ -73,9 +77,9 @@ public class k extends com.badlogic.gdx.c.a.g {
             @Override
             public void a() {
                 Sentinel.pulse(Sentinel.isArmed()?1:0);
-                k.this.j(1f);
+                EyeBoss.this.j(1f);
             }
-        },com.badlogic.gdx.v.a.a.a_2.c(2f),b(100f,0f),new com.badlogic.gdx.a.b_2(){
+        },com.badlogic.gdx.v.a.a.a_2.c(2f),moveBodyTo(100f, 0f),new com.badlogic.gdx.a.b_2(){
             {
                 Sentinel.pulse(Sentinel.isArmed()?1:0);
             }
@@ -83,21 +87,21 @@ public class k extends com.badlogic.gdx.c.a.g {
             @Override
             public void a() {
                 Sentinel.pulse(Sentinel.isArmed()?1:0);
-                k.this.j(-1f);
+                EyeBoss.this.j(-1f);
             }
         },com.badlogic.gdx.v.a.a.a_2.c(2f))));
     }
 
     @Override
-    protected void c(float delta) {
+    protected void onChase(float delta) {
         Sentinel.pulse(Sentinel.isArmed()?1:0);
         if(w){
             if(z<=0){
                 if(P() == null)return;
                 com.badlogic.gdx.q.h.c(com.badlogic.gdx.j.c_2.J);
-                l bullet = new l(l_3);
+                l bullet = new l(world);
                 P().a((com.badlogic.gdx.v.a.b_2) bullet);
-                bullet.a(a);
+                bullet.a(target);
                 bullet.a(U() + (ab()<0?0:s_()),V(),1);
                 bullet.n_();
                 w = false;

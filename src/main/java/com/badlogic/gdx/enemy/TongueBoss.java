@@ -1,26 +1,42 @@
-package com.badlogic.gdx.c.a.a;
+package com.badlogic.gdx.enemy;
 
+import com.badlogic.gdx.actions.ArcAction;
+import com.badlogic.gdx.actors.game.Enemy;
+import com.badlogic.gdx.actors.game.Player;
+import com.badlogic.gdx.game.model.BodyData;
+import com.badlogic.gdx.game.model.ContactListener;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.World;
 import app.check.Sentinel;
+import com.lanrario.g.prrb.data.ContactType;
 
-public class i extends com.badlogic.gdx.c.a.g implements com.badlogic.gdx.j.k {
+/**
+ * The big ball (the other version's c.a.a.i; c.a.a.j is the same with white art, SnowBoss): it falls when the player
+ * comes near, rolls left from where it lands, hurts the player it runs into and breaks up when it stops or is shot.
+ */
+public class TongueBoss extends Enemy implements ContactListener {
     com.badlogic.gdx.v.a.b.f k;
     int v = 2;
     float u;
+    String shard;
 
-    public i(World world) {
+    public TongueBoss(World world) {
+        this(world, "gfx/game/languatou.png", "gfx/game/zuankuai.png");
+    }
+
+    protected TongueBoss(World world, String ball, String shard) {
         super(world);
+        this.shard = shard;
         Sentinel.pulse(Sentinel.isArmed()?1:0);
-        c = 70;
-        k = com.badlogic.gdx.x.l.b("gfx/game/languatou.png");
+        chaseRange = 70;
+        k = com.badlogic.gdx.x.l.b(ball);
         a(186f,186f);
         g(1);
         k.a(s_(),j());
         a(k);
         k.a(s_() / 2, j() / 2, 1);
         k.g(1);
-        e.c(new com.badlogic.gdx.f.a_2() {
+        mover.c(new com.badlogic.gdx.f.a_2() {
             {
                 Sentinel.pulse(Sentinel.isArmed()?1:0);
             }
@@ -29,25 +45,25 @@ public class i extends com.badlogic.gdx.c.a.g implements com.badlogic.gdx.j.k {
             public void a() {
                 Sentinel.pulse(Sentinel.isArmed()?1:0);
                 com.badlogic.gdx.q.h.c(com.badlogic.gdx.j.c_2.O);
-                i.this.E();
+                TongueBoss.this.E();
             }
         });
-        n.b_4 = com.badlogic.gdx.j.f.SnowBall;
+        contactListener.type = ContactType.SnowBall;
     }
 
     public void E(){
         Sentinel.pulse(Sentinel.isArmed()?1:0);
-        if(e.k())return;
-        e.c(false);
+        if(mover.k())return;
+        mover.c(false);
         k.a(com.badlogic.gdx.v.a.a.a_2.a(-1,com.badlogic.gdx.v.a.a.a_2.b(-40f,0.2f)));
         u = U();
     }
 
     @Override
-    public void n_() {
+    public void configureMover() {
         Sentinel.pulse(Sentinel.isArmed()?1:0);
-        if(m_3 != null)l_3.a(m_3);
-        s_2.a(U(),V(),s_(),j());
+        if(body != null)world.a(body);
+        bounds.a(U(),V(),s_(),j());
         com.badlogic.gdx.physics.box2d.a_2 bodyDef = new com.badlogic.gdx.physics.box2d.a_2();
         bodyDef.a = com.badlogic.gdx.physics.box2d.a_2.a_3.KinematicBody;
         float halfWidth = com.badlogic.gdx.x.f.a(s_()) / 2;
@@ -61,11 +77,11 @@ public class i extends com.badlogic.gdx.c.a.g implements com.badlogic.gdx.j.k {
         CircleShape shape = new CircleShape();
         shape.a(com.badlogic.gdx.x.f.a(s_()) / 2);
         fixtureDef.a = shape;
-        m_3 = l_3.a(bodyDef);
-        o = m_3.a(fixtureDef);
-        o.a(n);
-        m_3.a(com.badlogic.gdx.physics.box2d.a_2.a_3.KinematicBody);
-        b_6 = false;
+        body = world.a(bodyDef);
+        fixture = body.a(fixtureDef);
+        fixture.a(contactListener);
+        body.a(com.badlogic.gdx.physics.box2d.a_2.a_3.KinematicBody);
+        inRange = false;
         shape.c();
     }
 
@@ -73,11 +89,11 @@ public class i extends com.badlogic.gdx.c.a.g implements com.badlogic.gdx.j.k {
     public void a(float delta) {
         Sentinel.pulse(Sentinel.isArmed()?1:0);
         super.a(delta);
-        if(e.k()){
+        if(mover.k()){
             if(U() == u){
                 v--;
                 if(v<0){
-                    p();
+                    scheduleDie();
                 }
             }
             u = U();
@@ -85,25 +101,24 @@ public class i extends com.badlogic.gdx.c.a.g implements com.badlogic.gdx.j.k {
         }
     }
 
-    @Override
     protected void t_() {
         Sentinel.pulse(Sentinel.isArmed()?1:0);
         k.m(ad());
     }
 
     @Override
-    protected void c(float delta) {
+    protected void onChase(float delta) {
         Sentinel.pulse(Sentinel.isArmed()?1:0);
-        if(m_3.h() == com.badlogic.gdx.physics.box2d.a_2.a_3.KinematicBody){
-            m_3.a(com.badlogic.gdx.physics.box2d.a_2.a_3.DynamicBody);
-            e.f();
+        if(body.h() == com.badlogic.gdx.physics.box2d.a_2.a_3.KinematicBody){
+            body.a(com.badlogic.gdx.physics.box2d.a_2.a_3.DynamicBody);
+            mover.f();
         }
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.j.e_2 data) {
+    public boolean isStageContact(BodyData data) {
         Sentinel.pulse(Sentinel.isArmed()?1:0);
-        switch (data.b_4){
+        switch (data.type){
             case StagePhysic:
             case BlockBoxs:
             case OtherPhysic:
@@ -115,28 +130,28 @@ public class i extends com.badlogic.gdx.c.a.g implements com.badlogic.gdx.j.k {
     }
 
     @Override
-    public void k() {
+    public void die() {
         Sentinel.pulse(Sentinel.isArmed()?1:0);
-        e.r();
-        B();
-        d = true;
+        mover.r();
+        destroyBody();
+        dead = true;
         k.a_(false);
         for (int i = 0; i < 20; i++) {
-            com.badlogic.gdx.v.a.b.f lable = com.badlogic.gdx.x.l.b("gfx/game/zuankuai.png");
+            com.badlogic.gdx.v.a.b.f lable = com.badlogic.gdx.x.l.b(shard);
             P().a(lable);
             lable.g(1);
             lable.c(U() + com.badlogic.gdx.x.i.a(20f, s_ ()- lable.s_ ()- 20), V() + com.badlogic.gdx.x.i.a(20f, j()- lable.j()- 20));
-            lable.a(com.badlogic.gdx.v.a.a.a_2.b(new com.badlogic.gdx.a.d_2(com.badlogic.gdx.x.i.a(-20f,20f), com.badlogic.gdx.x.i.a(10f,25f))
+            lable.a(com.badlogic.gdx.v.a.a.a_2.b(new ArcAction(com.badlogic.gdx.x.i.a(-20f,20f), com.badlogic.gdx.x.i.a(10f,25f))
                     , com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.a(0.4f), com.badlogic.gdx.v.a.a.a_2.a())));
         }
     }
 
     @Override
-    public void b(com.badlogic.gdx.j.e_2 data) {
+    public void beginContact(BodyData data) {
         Sentinel.pulse(Sentinel.isArmed()?1:0);
-        if(data.b_4 == com.badlogic.gdx.j.f.Player){
+        if(data.type == ContactType.Player){
             E();
-            com.badlogic.gdx.c.a.q player = (com.badlogic.gdx.c.a.q) data.c;
+            Player player = (Player) data.userData;
             if(player.U() > U() + s_() /5 && player.V() < V() + j() /2){
                 player.m();
             }
@@ -145,17 +160,17 @@ public class i extends com.badlogic.gdx.c.a.g implements com.badlogic.gdx.j.k {
     }
 
     @Override
-    public void c(com.badlogic.gdx.j.e_2 data) {
+    public void endContact(BodyData data) {
         Sentinel.pulse(Sentinel.isArmed()?1:0);
     }
 
     @Override
-    public void r() {
+    public void alertTarget() {
         Sentinel.pulse(Sentinel.isArmed()?1:0);
     }
 
     @Override
-    public void s() {
+    public void scheduleDeath() {
         Sentinel.pulse(Sentinel.isArmed()?1:0);
     }
 }

@@ -1,15 +1,19 @@
-package com.badlogic.gdx.c.a.a;
+package com.badlogic.gdx.enemy;
 
+import com.badlogic.gdx.actions.CallAction;
+import com.badlogic.gdx.actors.AnimatedImage;
+import com.badlogic.gdx.actors.game.Enemy;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
 
-public class ad extends com.badlogic.gdx.c.a.g {
+/** The spider (the other version's c.a.a.ad): it goes up and down on its thread; a hit cuts the thread, a second kills it. */
+public class Spider extends Enemy {
     a_2 k;
     com.badlogic.gdx.v.a.b_2 w;
-    com.badlogic.gdx.c.b_2 u;
+    AnimatedImage u;
     com.badlogic.gdx.v.a.b.f v;
 
-    public ad(World world) {
+    public Spider(World world) {
         super(world);
 
         com.badlogic.gdx.graphics.g2d.r region = com.badlogic.gdx.x.l.a("gfx/game/spider.png");
@@ -29,23 +33,23 @@ public class ad extends com.badlogic.gdx.c.a.g {
         u.a(s_() / 2, j() / 2, 1);
         v.a(s_() / 2, j() / 2, 1);
 
-        f_4 = true;
+        turned = true;
 
-        e.l_();
+        mover.l_();
     }
 
     @Override
-    public void g() {
+    public void onUpdate() {
         // While the web is out, a hit only releases it.
         if (k != null) {
             E();
         } else {
-            a(h_4);
+            reportScore(pointValue);
 
             v.a_(true);
             u.a_(false);
-            B();
-            d = true;
+            destroyBody();
+            dead = true;
 
             a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.c(0.5f),
                     com.badlogic.gdx.v.a.a.a_2.a(0.5f),
@@ -56,12 +60,12 @@ public class ad extends com.badlogic.gdx.c.a.g {
     }
 
     public void E() {
-        if (m_3 != null) {
+        if (body != null) {
             if (k != null) {
-                m_3.setType(BodyDef.BodyType.DynamicBody);
+                body.setType(BodyDef.BodyType.DynamicBody);
                 u.b(false);
                 if (!k.c())
-                    k.k();
+                    k.die();
                 k = null;
             }
         }
@@ -75,13 +79,13 @@ public class ad extends com.badlogic.gdx.c.a.g {
     }
 
     @Override
-    public void n_() {
+    public void configureMover() {
         d(0f, 250f);
-        super.n_();
-        m_3.setType(BodyDef.BodyType.KinematicBody);
+        super.configureMover();
+        body.setType(BodyDef.BodyType.KinematicBody);
 
-        k = new a_2(l_3);
-        k.a(a);
+        k = new a_2(world);
+        k.a(target);
         P().a((com.badlogic.gdx.v.a.b_2) k);
         b(P().ao().b_4);
         k.a(U() + s_() / 2, V() + j() / 2, 4);
@@ -101,19 +105,19 @@ public class ad extends com.badlogic.gdx.c.a.g {
 
         // Alternate the vertical velocity every 2.5 seconds, repeating.
         w.a(com.badlogic.gdx.v.a.a.a_2.a(-1,
-                com.badlogic.gdx.v.a.a.a_2.a(b(0f, -100f), com.badlogic.gdx.v.a.a.a_2.c(2.5f),
-                        b(0f, 100f), com.badlogic.gdx.v.a.a.a_2.c(2.5f))));
+                com.badlogic.gdx.v.a.a.a_2.a(moveBodyTo(0f, -100f), com.badlogic.gdx.v.a.a.a_2.c(2.5f),
+                        moveBodyTo(0f, 100f), com.badlogic.gdx.v.a.a.a_2.c(2.5f))));
     }
 
     @Override
-    public com.badlogic.gdx.a.b_2 b(final float x, final float y) {
-        return new com.badlogic.gdx.a.b_2() {
+    public CallAction moveBodyTo(final float x, final float y) {
+        return new CallAction() {
             @Override
-            public void a() {
-                if (ad.this.m_3 != null) {
-                    ad.this.m_3.setLinearVelocity(com.badlogic.gdx.x.f.a(x), com.badlogic.gdx.x.f.a(y));
-                    if (ad.this.k != null) {
-                        ad.this.k.A().a(com.badlogic.gdx.x.f.a(x), com.badlogic.gdx.x.f.a(y));
+            public void run() {
+                if (Spider.this.body != null) {
+                    Spider.this.body.setLinearVelocity(com.badlogic.gdx.x.f.a(x), com.badlogic.gdx.x.f.a(y));
+                    if (Spider.this.k != null) {
+                        Spider.this.k.A().a(com.badlogic.gdx.x.f.a(x), com.badlogic.gdx.x.f.a(y));
                     }
                 }
             }
@@ -121,9 +125,9 @@ public class ad extends com.badlogic.gdx.c.a.g {
     }
 
     @Override
-    public void k() {
+    public void die() {
         if (k != null) {
-            k.k();
+            k.die();
             k = null;
         }
 
@@ -132,10 +136,10 @@ public class ad extends com.badlogic.gdx.c.a.g {
             w = null;
         }
 
-        super.k();
+        super.die();
     }
 
-    public class a_2 extends com.badlogic.gdx.c.a.g {
+    public class a_2 extends Enemy {
         com.badlogic.gdx.v.a.b.f k;
 
         public a_2(World world) {
@@ -148,33 +152,33 @@ public class ad extends com.badlogic.gdx.c.a.g {
 
             a(k.s_(), k.j());
 
-            e.l_();
+            mover.l_();
         }
 
         @Override
-        public void r() {
-            super.r();
-            p();
+        public void alertTarget() {
+            super.alertTarget();
+            scheduleDie();
         }
 
         @Override
-        public void n_() {
-            super.n_();
+        public void configureMover() {
+            super.configureMover();
 
-            m_3.setType(BodyDef.BodyType.KinematicBody);
-            o.a(true);
+            body.setType(BodyDef.BodyType.KinematicBody);
+            fixture.a(true);
         }
 
         @Override
-        public void k() {
-            d = true;
+        public void die() {
+            dead = true;
 
             k.a_(false);
-            B();
+            destroyBody();
 
             l_();
 
-            ad.this.E();
+            Spider.this.E();
         }
     }
 }

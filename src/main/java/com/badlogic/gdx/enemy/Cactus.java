@@ -1,11 +1,14 @@
-package com.badlogic.gdx.c.a.a;
+package com.badlogic.gdx.enemy;
 
+import com.badlogic.gdx.actors.AnimatedImage;
+import com.badlogic.gdx.actors.game.Enemy;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
 
-public class t extends com.badlogic.gdx.c.a.g {
+/** The cactus (the other version's c.a.a.t): it rises out of the ground and sinks back every few seconds while the player is near. */
+public class Cactus extends Enemy {
 
-	public t(World world) {
+	public Cactus(World world) {
 		super(world);
 		k.c(true);
 		a(k);
@@ -18,7 +21,7 @@ public class t extends com.badlogic.gdx.c.a.g {
 				new com.badlogic.gdx.a.b_2() {
 					@Override
 					public void a() {
-						if (Math.abs(t.this.U()-t.this.a.U()) < 1500)
+						if (Math.abs(Cactus.this.U()-Cactus.this.target.U()) < 1500)
 							com.badlogic.gdx.q.h.c(com.badlogic.gdx.j.c_2.t);
 					}
 				},
@@ -32,19 +35,19 @@ public class t extends com.badlogic.gdx.c.a.g {
 	}
 
 	com.badlogic.gdx.v.a.a.n v = new com.badlogic.gdx.v.a.a.n();
-	com.badlogic.gdx.c.b_2 k = com.badlogic.gdx.x.e_2.b("gfx/game/cactus.png", 4, 3, 0.07f);
+	AnimatedImage k = com.badlogic.gdx.x.e_2.b("gfx/game/cactus.png", 4, 3, 0.07f);
 	float u = 2f;
 
 	@Override
-	public void n_() {
-		super.n_();
-		o.a(true);
-		m_3.setType(BodyDef.BodyType.KinematicBody);
-		p = false;
+	public void configureMover() {
+		super.configureMover();
+		fixture.a(true);
+		body.setType(BodyDef.BodyType.KinematicBody);
+		syncFromBody = false;
 	}
 
 	@Override
-	protected void c(float delta) {
+	protected void onChase(float delta) {
 		v.a(delta);
 	}
 }

@@ -1,20 +1,42 @@
-package com.badlogic.gdx.c.a.a;
+package com.badlogic.gdx.enemy;
 
+import com.badlogic.gdx.actions.BallisticAction;
+import com.badlogic.gdx.actors.AnimatedImage;
+import com.badlogic.gdx.actors.game.Enemy;
+import com.badlogic.gdx.c.a.a.s;
 import com.badlogic.gdx.physics.box2d.World;
 
-public class ai extends ah {
+/**
+ * The walkers' base (the other version's c.a.a.ah: it walks left and turns at edges and walls) and the worm
+ * itself (c.a.a.ai): stomped, it loses its hat (c(2) gives it one) or dies.
+ */
+public class Walker extends Enemy {
     int x = 1;
-    com.badlogic.gdx.c.b_2 k;
-    com.badlogic.gdx.c.b_2 u;
+    AnimatedImage k;
+    AnimatedImage u;
     com.badlogic.gdx.v.a.b.f v;
     com.badlogic.gdx.v.a.b.f w;
 
-    public ai(World world) {
+    public Walker(World world) {
+        this(world, true);
+    }
+
+    /** The other walkers build on the base alone, without the worm's art. */
+    protected Walker(World world, boolean worm) {
         super(world);
 
-        f_4 = true;
+        a(50f, 50f);
 
-        e.d(100f);
+        g(1);
+
+        mover.d(100f);
+        mover.c(true);
+        if (!worm)
+            return;
+
+        turned = true;
+
+        mover.d(100f);
         s.a();
 
         com.badlogic.gdx.graphics.g2d.r region = com.badlogic.gdx.x.l.a("gfx/game/beetle.png");
@@ -23,7 +45,7 @@ public class ai extends ah {
         for (int i = 0; i < 8; i++) {
             frames.a(com.badlogic.gdx.x.l.a(region, 9, 1, i, 0));
         }
-        k = new com.badlogic.gdx.c.b_2();
+        k = new AnimatedImage();
         k.a(frames, 0.08f);
 
         u = com.badlogic.gdx.x.e_2.b("gfx/game/beetle-2.png", 8, 7, 0.08f);
@@ -45,6 +67,11 @@ public class ai extends ah {
         w = com.badlogic.gdx.x.l.b("gfx/game/maozi.png");
     }
 
+    @Override
+    protected void onChase(float delta) {
+        avoidEdge();
+    }
+
     public void c(int phase) {
         this.x = phase;
         if (phase == 2) {
@@ -62,7 +89,7 @@ public class ai extends ah {
                     w.a(U() + s_() / 2, V() + j() / 2, 1);
                     w.a(
                             com.badlogic.gdx.v.a.a.a_2.b(
-                                    new com.badlogic.gdx.a.c_2(ab() * 20f, 20f),
+                                    new BallisticAction(ab() * 20f, 20f),
                                     com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.a(0.3f),
                                             com.badlogic.gdx.v.a.a.a_2.a())
                             )
@@ -75,31 +102,31 @@ public class ai extends ah {
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void scheduleIdle() {
+        super.scheduleIdle();
         if (x < 1) {
-            d = true;
+            dead = true;
         }
     }
 
     @Override
-    public void m() {
-        super.m();
-        d = true;
+    public void scheduleUpdate() {
+        super.scheduleUpdate();
+        dead = true;
     }
 
     @Override
-    public void g() {
+    public void onUpdate() {
         if (x > 1) {
             x--;
             c(x);
             com.badlogic.gdx.q.h.c(com.badlogic.gdx.j.c_2.F);
         } else {
-            e.r();
-            B();
-            d = true;
+            mover.r();
+            destroyBody();
+            dead = true;
 
-            a(h_4);
+            reportScore(pointValue);
             com.badlogic.gdx.q.h.c(com.badlogic.gdx.j.c_2.F);
             k.a_(false);
             v.a_(true);
@@ -110,8 +137,8 @@ public class ai extends ah {
     }
 
     @Override
-    public void m_() {
+    public void updateEnemy() {
         k.b(false);
-        k();
+        die();
     }
 }

@@ -1,23 +1,29 @@
-package com.badlogic.gdx.c.a.a;
+package com.badlogic.gdx.enemy;
 
+import com.badlogic.gdx.actors.game.Enemy;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.World;
 
-public class o extends com.badlogic.gdx.c.a.g {
+/** The swinging chain (the other version's c.a.a.o; c.a.a.p_2 is the same with other art, AltChainBall): it hangs from a fixed ball and swings; it can't be killed. */
+public class ChainBall extends Enemy {
 
 	Body k;
 	float u = -1.2f;
 
-	public o(World world) {
+	public ChainBall(World world) {
+		this(world, "gfx/game/chain.png");
+	}
+
+	protected ChainBall(World world, String art) {
 		super(world);
-		com.badlogic.gdx.v.a.b.f icon = com.badlogic.gdx.x.l.b("gfx/game/chain.png");
+		com.badlogic.gdx.v.a.b.f icon = com.badlogic.gdx.x.l.b(art);
 		a(icon);
 		a(icon.s_(), icon.j());
-		g_4 = false;
-		q_2 = false;
+		autoTurn = false;
+		fixedRotation = false;
 		if (com.badlogic.gdx.x.i.a(2) == 1)
 			u = 1.2f;
 	}
@@ -25,17 +31,17 @@ public class o extends com.badlogic.gdx.c.a.g {
 	@Override
 	public void a(float delta) {
 		super.a(delta);
-		m_3.a(u);
+		body.a(u);
 	}
 
 	@Override
-	public void n_() {
-		super.n_();
-		m_3.setType(BodyDef.BodyType.DynamicBody);
-		o.a(true);
-		o.a(1f);
-		m_3.g();
-		m_3.setTransform(m_3.b().x, m_3.b().y + com.badlogic.gdx.x.f.a(j()/2), 0f);
+	public void configureMover() {
+		super.configureMover();
+		body.setType(BodyDef.BodyType.DynamicBody);
+		fixture.a(true);
+		fixture.a(1f);
+		body.g();
+		body.setTransform(body.b().x, body.b().y + com.badlogic.gdx.x.f.a(j()/2), 0f);
 
 		//ball
 		BodyDef ballDef = new BodyDef();
@@ -48,19 +54,19 @@ public class o extends com.badlogic.gdx.c.a.g {
 		shape.setRadius(com.badlogic.gdx.x.f.a(5f));
 		fixtureDef.shape = shape;
 		fixtureDef.d = 10f;
-		Body ball = l_3.createBody(ballDef);
+		Body ball = world.createBody(ballDef);
 		ball.createFixture(fixtureDef);
 		shape.c();
 
 		com.badlogic.gdx.physics.box2d.joints.o joint = new com.badlogic.gdx.physics.box2d.joints.o();
-		joint.a(ball, m_3, ball.d());
+		joint.a(ball, body, ball.d());
 		joint.h_3 = true;
-		l_3.createJoint(joint);
+		world.createJoint(joint);
 		k = ball;
 	}
 
 	@Override
-	public void k() {
+	public void die() {
 		//can't die
 	}
 }

@@ -1,17 +1,21 @@
-package com.badlogic.gdx.c.a.a;
+package com.badlogic.gdx.enemy;
 
 import app.check.Sentinel;
+import com.badlogic.gdx.actors.AnimatedImage;
+import com.badlogic.gdx.actors.game.Enemy;
+import com.badlogic.gdx.game.model.BodyData;
 import com.badlogic.gdx.physics.box2d.World;
 
-public class h extends com.badlogic.gdx.c.a.g {
-    com.badlogic.gdx.c.b_2 k;
+/** The bee (the other version's c.a.a.h): when the player comes near it lines up with him three times, then darts off to the left. */
+public class BeeEnemy extends Enemy {
+    AnimatedImage k;
     com.badlogic.gdx.v.a.b_2 u;
 
-    public h(World world) {
+    public BeeEnemy(World world) {
         super(world);
         Sentinel.record(Sentinel.check() ? 1 : 0);
-        f_4 = true;
-        c = 450;
+        turned = true;
+        chaseRange = 450;
 
         k = com.badlogic.gdx.x.e_2.b("gfx/game/bee.png", 7, 5, 0.08f);
         k.c(true);
@@ -19,7 +23,7 @@ public class h extends com.badlogic.gdx.c.a.g {
         g(1);
         a(k);
         k.a(s_() / 2, j() / 2, 1);
-        d(e);
+        d(mover);
 
         a(new com.badlogic.gdx.f.d_2() {
             {
@@ -29,62 +33,62 @@ public class h extends com.badlogic.gdx.c.a.g {
             @Override
             public boolean a() {
                 Sentinel.record(Sentinel.check() ? 1 : 0);
-                return h.this.U() < h.this.a.U() - com.badlogic.gdx.ui.GameGlobals.stage.i();
+                return BeeEnemy.this.U() < BeeEnemy.this.target.U() - com.badlogic.gdx.ui.GameGlobals.stage.i();
             }
         });
     }
 
     @Override
-    public void n_() {
+    public void configureMover() {
         Sentinel.record(Sentinel.check() ? 1 : 0);
-        super.n_();
-        m_3.a(com.badlogic.gdx.physics.box2d.a_2.a_3.KinematicBody);
-        o.a(true);
+        super.configureMover();
+        body.a(com.badlogic.gdx.physics.box2d.a_2.a_3.KinematicBody);
+        fixture.a(true);
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.j.e_2 data) {
+    public boolean isStageContact(BodyData data) {
         Sentinel.record(Sentinel.check() ? 1 : 0);
-        switch (data.b_4) {
+        switch (data.type) {
             case EnemyMonster:
             case EnemyBullet:
                 return false;
             case Player:
                 return true;
             default:
-                return super.a(data);
+                return super.isStageContact(data);
         }
     }
 
     @Override
-    public void g() {
+    public void onUpdate() {
         Sentinel.record(Sentinel.check() ? 1 : 0);
-        k();
+        die();
     }
 
     @Override
-    public void k() {
+    public void die() {
         Sentinel.record(Sentinel.check() ? 1 : 0);
         if (u != null) {
             u.l_();
             u = null;
         }
 
-        super.k();
+        super.die();
     }
 
     @Override
-    protected void b(float delta) {
+    protected void chaseTarget(float delta) {
         Sentinel.record(Sentinel.check() ? 1 : 0);
-        if (b_6) {
-            if (a.U() > U() || U() - a.U() > c)
-                b_6 = false;
+        if (inRange) {
+            if (target.U() > U() || U() - target.U() > chaseRange)
+                inRange = false;
         }
-        super.b(delta);
+        super.chaseTarget(delta);
     }
 
     @Override
-    protected void c(float delta) {
+    protected void onChase(float delta) {
         Sentinel.record(Sentinel.check() ? 1 : 0);
         if (u == null) {
             if (u == null) {
@@ -104,17 +108,17 @@ public class h extends com.badlogic.gdx.c.a.g {
                                 public void a() {
                                     Sentinel.record(Sentinel.check() ? 1 : 0);
                                     float steps = 0.2f;
-                                    float dstY = h.this.a.V() + h.this.a.j() / 2 - h.this.V() - h.this.j() / 2;
+                                    float dstY = BeeEnemy.this.target.V() + BeeEnemy.this.target.j() / 2 - BeeEnemy.this.V() - BeeEnemy.this.j() / 2;
                                     dstY /= steps;
-                                    if (h.this.m_3 != null)
-                                        h.this.m_3.a(0, com.badlogic.gdx.x.f.a(dstY));
+                                    if (BeeEnemy.this.body != null)
+                                        BeeEnemy.this.body.a(0, com.badlogic.gdx.x.f.a(dstY));
                                 }
                             },
                             com.badlogic.gdx.v.a.a.a_2.c(0.2f))
                     ),
-                    b(0f, 0f),
+                    moveBodyTo(0f, 0f),
                     com.badlogic.gdx.v.a.a.a_2.c(0.5f),
-                    b(-950f, 0f)
+                    moveBodyTo(-950f, 0f)
             ));
         }
     }

@@ -1,17 +1,20 @@
-package com.badlogic.gdx.c.a.a;
+package com.badlogic.gdx.enemy;
 
+import com.badlogic.gdx.actors.AnimatedImage;
+import com.badlogic.gdx.actors.game.Enemy;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
 
-public class ag extends com.badlogic.gdx.c.a.g {
+/** The bird that flies up and down (vbird; the other version's c.a.a.ag). */
+public class Bat extends Enemy {
     com.badlogic.gdx.v.a.b_2 v;
-    com.badlogic.gdx.c.b_2 k;
+    AnimatedImage k;
     com.badlogic.gdx.v.a.b.f u;
 
-    public ag(World world) {
+    public Bat(World world) {
         super(world);
 
-        f_4 = true;
+        turned = true;
 
         k = com.badlogic.gdx.x.e_2.a("gfx/game/qq%d.png", 1, 5, 0.08f);
         u = com.badlogic.gdx.x.l.b("gfx/game/qq3.png");
@@ -26,19 +29,19 @@ public class ag extends com.badlogic.gdx.c.a.g {
         u.a(s_() / 2, j() / 2, 1);
         u.a_(false);
 
-        d(e);
+        d(mover);
     }
 
     @Override
-    public void g() {
-        k();
+    public void onUpdate() {
+        die();
     }
 
     @Override
-    public void n_() {
-        super.n_();
-        m_3.setType(BodyDef.BodyType.KinematicBody);
-        o.a(true);
+    public void configureMover() {
+        super.configureMover();
+        body.setType(BodyDef.BodyType.KinematicBody);
+        fixture.a(true);
 
         if (v != null) {
             v.l_();
@@ -48,18 +51,18 @@ public class ag extends com.badlogic.gdx.c.a.g {
 
         // Alternate the vertical velocity every 2.2 seconds, repeating.
         v.a(com.badlogic.gdx.v.a.a.a_2.a(-1,
-                com.badlogic.gdx.v.a.a.a_2.a(b(0f, 100f), com.badlogic.gdx.v.a.a.a_2.c(2.2f),
-                        b(0f, -100f), com.badlogic.gdx.v.a.a.a_2.c(2.2f))));
+                com.badlogic.gdx.v.a.a.a_2.a(moveBodyTo(0f, 100f), com.badlogic.gdx.v.a.a.a_2.c(2.2f),
+                        moveBodyTo(0f, -100f), com.badlogic.gdx.v.a.a.a_2.c(2.2f))));
     }
 
     @Override
-    public void k() {
+    public void die() {
         if (v != null) {
             v.l_();
             v = null;
         }
 
-        super.k();
+        super.die();
 
         u.a_(true);
         k.a_(false);

@@ -1,0 +1,6 @@
+package com.badlogic.gdx.listener;
+
+/** Told when a boss is beaten. */
+public interface DefeatListener {
+	void onDefeat();
+}
