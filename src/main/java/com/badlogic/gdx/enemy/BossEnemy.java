@@ -353,4 +353,10 @@ public class BossEnemy extends Enemy {
         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
         return stunTimer > 0;
     }
+
+    // the names GameLayer uses
+    public void c(int hits) { setHits(hits); }
+    public void d(boolean verticalMove) { setVerticalMove(verticalMove); }
+    public void a(com.badlogic.gdx.callback.ActorCallback listener) { setDefeatListener(listener::a); }
+    public void E() { updateAttackPattern(); }
 }

@@ -252,4 +252,9 @@ public class RescueEnemy extends Enemy {
         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
         return stunTimer > 0;
     }
+
+    // the names GameLayer uses
+    public void d(int health) { setHealth(health); }
+    public void c(int targetCount) { setTargetCount(targetCount); }
+    public void a(com.badlogic.gdx.callback.ActorCallback listener) { setDefeatListener(listener::a); }
 }

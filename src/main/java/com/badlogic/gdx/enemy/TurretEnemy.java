@@ -357,4 +357,10 @@ import com.badlogic.gdx.ui.GameStats;
         Sentinel.record(Sentinel.check() ? 1 : 0);
         return stunTime > 0;
     }
+
+    // the names GameLayer uses
+    public void c(int lives) { setLives(lives); }
+    public void a(final com.badlogic.gdx.callback.ActorCallback listener) {
+        setDeathListener(new Callback() { @Override public void call() { listener.a(); } });
+    }
 }

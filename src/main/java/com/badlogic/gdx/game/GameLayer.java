@@ -1938,7 +1938,7 @@ public class GameLayer extends GameGroup {
 		} else if ("crab".equals(marker.a)) {
 			enemy = new Crab(physicsWorld);
 		} else if ("octopus".equals(marker.a)) {
-			enemy = new BalloonActor(physicsWorld);
+			enemy = new com.badlogic.gdx.enemy.Octopus(physicsWorld);
 		} else if ("turtle".equals(marker.a)) {
 			enemy = new Turtle(physicsWorld);
 		} else if ("hedgehog".equals(marker.a)) {

@@ -377,4 +377,9 @@ public class BoneBoss extends Enemy {
 		Sentinel.record(Sentinel.check() ? 1 : 0);
 		return hidden;
 	}
+
+	// the names GameLayer uses
+	public void c(int hitsLeft) { setHitsLeft(hitsLeft); }
+	public void d(boolean facingRight) { setFacingRight(facingRight); }
+	public void a(com.badlogic.gdx.callback.ActorCallback listener) { setDefeatListener(listener::a); }
 }
