@@ -333,6 +333,9 @@ public class Actor {
     /** getOriginY */
     public float aa() { return originY; }
 
+    /** setOrigin */
+    public void e(float originX, float originY) { setOrigin(originX, originY); }
+
     public void setOrigin(float originX, float originY) {
         this.originX = originX;
         this.originY = originY;

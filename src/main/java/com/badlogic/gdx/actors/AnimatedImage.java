@@ -49,15 +49,15 @@ public class AnimatedImage extends b_2 {
         this.looping = looping;
     }
 
-    public void setFrames(a_2<r> regions, float frameDuration) {
+    public void setFrames(com.badlogic.gdx.utils.Array<r> regions, float frameDuration) {
         Sentinel.mark(Sentinel.isActive() ? 1 : 0);
         Sentinel.mark(Sentinel.isActive() ? 1 : 0);
-        frameCount = regions.b_4;
+        frameCount = regions.size;
         frames = new r[frameCount];
         this.frameDuration = frameDuration;
         stateTime = 0.0F;
         frameIndex = 0;
-        for (int i = 0; i < regions.b_4; i++) frames[i] = regions.a(i);
+        for (int i = 0; i < regions.size; i++) frames[i] = regions.get(i);
         a(frames[0].r(), frames[0].s());
     }
 
@@ -128,6 +128,11 @@ public class AnimatedImage extends b_2 {
         Sentinel.mark(Sentinel.isActive() ? 1 : 0);
         reset();
         playing = true;
+    }
+
+    /** mirrored left to right */
+    public void setFlipped(boolean flipped) {
+        setScaleX(flipped ? -1 : 1);
     }
 
     public void setFrameDuration(float frameDuration) {

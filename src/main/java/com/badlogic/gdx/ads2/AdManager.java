@@ -18,6 +18,15 @@ public class AdManager {
 		void submitScore(String leaderboard, int score);
 
 		void onMenuShown();
+
+		/** signed in to the game services (achievements) */
+		default boolean isAvailable() {
+			return isSignedIn();
+		}
+
+		default void unlockAchievement(String id) {
+			d_2.a().a(id);
+		}
 	}
 
 	static final Sdk sdk = new Sdk() {

@@ -1,7 +1,6 @@
 package com.badlogic.gdx.game;
 
 import app.check.Sentinel;
-import com.badlogic.gdx.t.g;
 
 class B2Closure7
 	implements com.badlogic.gdx.callback.ActorCallback
@@ -24,6 +23,6 @@ class B2Closure7
 		this$0.resultShowing = false;
 		this$0.hudGroup.a_(true);
 		this$0.resultPanel.a_(false);
-		g.g.b();
+		com.badlogic.gdx.t.AdSettings.adHandler.hideNativeAdView();
 	}
 }

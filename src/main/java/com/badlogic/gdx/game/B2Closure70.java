@@ -19,7 +19,7 @@ class B2Closure70 extends com.badlogic.gdx.v.a.a_2
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		b_4 = false;
 		this.this$0 = gamelayer;
-		a = gamelayer.ae;
+		a = gamelayer.defaultLimit;
 	}
 
 	// Counts the level timer down and shows a one-time warning when little time is left

@@ -18,7 +18,7 @@ class B2Closure74 extends com.badlogic.gdx.v.a.a_2
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		a = -1F;
 		this.this$0 = gamelayer;
-		b_4 = gamelayer.af.j();
+		b_4 = gamelayer.shieldCircle.j();
 	}
 
 	

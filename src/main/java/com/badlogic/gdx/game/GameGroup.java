@@ -92,10 +92,21 @@ public abstract class GameGroup extends com.badlogic.gdx.v.a.e_2 implements g {
 
    protected boolean isRemovable() {
       Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+      return b();
+   }
+
+   /** the back key: isRemovable under the shrunk name GameLayer overrides */
+   protected boolean b() {
       return false;
    }
 
-   public abstract void setup();
+   /** shows the screen; a subclass writes it as setup() or by its shrunk name g() */
+   public void setup() {
+      g();
+   }
+
+   public void g() {
+   }
 
    public void onUpdate() {
       Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);

@@ -25,7 +25,7 @@ import com.badlogic.gdx.actors.game.Springboard;
 import com.badlogic.gdx.actors.game.ToggleBlock;
 import com.badlogic.gdx.actors.game.Trampoline;
 import com.badlogic.gdx.enemy.AltChainBall;
-import com.badlogic.gdx.actors.game.BalloonActor;
+import com.badlogic.gdx.enemy.Octopus;
 import com.badlogic.gdx.enemy.Bat;
 import com.badlogic.gdx.enemy.BeeEnemy;
 import com.badlogic.gdx.enemy.Beetle;
@@ -1938,7 +1938,7 @@ public class GameLayer extends GameGroup {
 		} else if ("crab".equals(marker.a)) {
 			enemy = new Crab(physicsWorld);
 		} else if ("octopus".equals(marker.a)) {
-			enemy = new BalloonActor(physicsWorld);
+			enemy = new Octopus(physicsWorld);
 		} else if ("turtle".equals(marker.a)) {
 			enemy = new Turtle(physicsWorld);
 		} else if ("hedgehog".equals(marker.a)) {

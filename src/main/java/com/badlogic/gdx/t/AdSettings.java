@@ -41,4 +41,12 @@ public class AdSettings {
 			return false;
 		}
 	};
+
+	/** the settings object the level uses at its start */
+	public static final AdSettings instance = new AdSettings();
+
+	/** a level has started: the banner shows */
+	public void trigger() {
+		adHandler.showBannerAdView();
+	}
 }

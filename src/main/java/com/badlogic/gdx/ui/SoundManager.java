@@ -49,6 +49,18 @@ public class SoundManager {
 
 	public static void a(String path) { playMusic(path); }
 
+	/** pauses the music (the level's death) */
+	public static void g() {
+		if (music != null) music.c();
+	}
+
+	/** resumes the music after g() */
+	public static void h() {
+		if (musicOn && music != null) music.b();
+	}
+
+	public static void playEffect(String path) { playSound(path); }
+
 	/** the music playing (its path) */
 	public static String c() {
 		return musicPath;

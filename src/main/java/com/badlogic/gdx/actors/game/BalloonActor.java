@@ -17,7 +17,7 @@ public class BalloonActor extends PhysicsActor implements ContactListener {
         f image = ActorUtil.createLabel("gfx/game/baloon.png");
         a(image);
         a(image.s_(), image.j());
-        bodyData.type = BodyType.OtherPhysic;
+        contactListener.type = BodyType.OtherPhysic;
         syncFromBody = false;
     }
 
@@ -46,5 +46,16 @@ public class BalloonActor extends PhysicsActor implements ContactListener {
     public void endContact(BodyData data) {
         Sentinel.mark(Sentinel.isActive() ? 1 : 0);
 
+    }
+
+    /** Bursts: gone after the physics step that found the touch. */
+    void pop() {
+        com.badlogic.gdx.ui.SoundManager.playSound(com.badlogic.gdx.game.model.SoundEffect.POP);
+        a(new com.badlogic.gdx.actions.CallAction() {
+            @Override
+            public void run() {
+                destroy();
+            }
+        });
     }
 }

@@ -119,7 +119,7 @@ public class Block extends PhysicsActor implements Platform {
             setSize(view.getWidth(), view.getHeight());
         } else {
             sheetRegion = ActorUtil.loadRegion("gfx/game/bonusblock.png");
-            com.badlogic.gdx.utils.a_2<com.badlogic.gdx.graphics.g2d.r> frames = new com.badlogic.gdx.utils.a_2<>();
+            Array<com.badlogic.gdx.graphics.g2d.r> frames = new Array<>();
             for (int i = 0; i < 5; i++)
                 frames.add(ActorUtil.cropRegion(sheetRegion, 6, 1, i, 0));
             AnimatedImage anim = new AnimatedImage();

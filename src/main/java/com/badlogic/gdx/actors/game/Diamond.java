@@ -8,7 +8,6 @@ import com.badlogic.gdx.model.GameEvent;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.ui.EventBus;
-import com.badlogic.gdx.ui.GameStats;
 
 public class Diamond extends HazardBody {
 
@@ -40,7 +39,7 @@ public class Diamond extends HazardBody {
 
   @Override
   protected void onExplode(Player player) {
-    GameStats.rewardMap.accept(new Vector2(getX() + getWidth() / 2, getY() + getHeight() / 2), 1000);
+    com.badlogic.gdx.core.GameState.m.a(new Vector2(getX() + getWidth() / 2, getY() + getHeight() / 2), 1000);
     EventBus.post(GameEvent.DIAMOND);
   }
 }

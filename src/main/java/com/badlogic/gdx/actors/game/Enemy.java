@@ -315,7 +315,6 @@ public class Enemy extends PhysicsActor {
 
   // the names GameLayer and its contact handlers use
   public boolean c() { return isDead(); }
-  public boolean J() { return isTurned(); }
   public void n() { scheduleKill(); }
   public void l() { scheduleDie(); }
   public void r() { alertTarget(); }

@@ -5,7 +5,6 @@ import com.badlogic.gdx.ui.IntegrityCheck;
 import com.badlogic.gdx.gameutil.ActorUtil;
 import com.badlogic.gdx.gameutil.UnitScale;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.game.model.BodyData;
 import com.badlogic.gdx.model.BodyKind;
@@ -32,7 +31,7 @@ public class Flag extends PhysicsActor {
 
     IntegrityCheck.verify();
     TextureRegion stripFlag = ActorUtil.loadRegion("gfx/game/flag_waving2.png");
-    Array<TextureRegion> frames = new Array<TextureRegion>();
+    Array<com.badlogic.gdx.graphics.g2d.r> frames = new Array<com.badlogic.gdx.graphics.g2d.r>();
 
     frames.add(ActorUtil.cropRegion(stripFlag, 2, 1, 0, 0));
     frames.add(ActorUtil.cropRegion(stripFlag, 2, 1, 1, 0));
@@ -75,7 +74,7 @@ public class Flag extends PhysicsActor {
     );
 
     fixtureDef.shape = bounds;
-    Rectangle logicalMask = new Rectangle(getX() - 25, getY(), 50, 30);
+    com.badlogic.gdx.math.n logicalMask = new com.badlogic.gdx.math.n(getX() - 25, getY(), 50, 30);
     body.createFixture(fixtureDef).setUserData(new BodyData(BodyKind.StagePhysic, logicalMask, logicalMask));
     bounds.dispose();
 

@@ -128,6 +128,10 @@ public class FlameBullet extends PhysicsActor {
 
 	}
 
+	// the names GameLayer uses
+	public void a(boolean facingLeft) { initBody(facingLeft); }
+	public void b(boolean rising) { setVelocity(rising); }
+
 	public void setVelocity(boolean rising) {
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		if (this.body != null) {

@@ -77,6 +77,16 @@ public class PhysicsActor extends Group
 	public void k_() { destroy(); }
 	public void a(Condition condition) { destroyWhen(condition); }
 	public Fixture a(float x, float y, float width, float height) { return createBody(x, y, width, height); }
+	public boolean J() { return hasActions(); }
+
+	/** called when the actor is moved (positionChanged); subclasses move what goes with it */
+	protected void recordPosition() {
+	}
+
+	@Override
+	protected void o_() {
+		recordPosition();
+	}
 
 	public Array<Rectangle> getTouchPoints()
 	{

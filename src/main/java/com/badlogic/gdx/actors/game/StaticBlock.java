@@ -12,7 +12,7 @@ public class StaticBlock extends PhysicsActor implements ContactListener {
     public StaticBlock(World world) {
         super(world);
         Sentinel.mark(Sentinel.isActive() ? 1 : 0);
-        bodyData.type = BodyType.OtherPhysic;
+        contactListener.type = BodyType.OtherPhysic;
     }
 
     public void updateSync() {

@@ -60,12 +60,12 @@ public class ProgressManager {
     public void a(boolean taskIncrement) {
         Sentinel.signal(Sentinel.probe() ? 1 : 0);
         if (taskIncrement) {
-            com.badlogic.gdx.q.b_2.a().putRecord("TaskBeginTime", String.valueOf(System.currentTimeMillis()));
-            com.badlogic.gdx.q.b_2.b();
+            com.badlogic.gdx.core.SaveManager.a().putRecord("TaskBeginTime", String.valueOf(System.currentTimeMillis()));
+            com.badlogic.gdx.core.SaveManager.b();
         }
 
-        for (int i = 0; i < com.badlogic.gdx.q.d_2.z.length; i++) {
-            int taskId = com.badlogic.gdx.q.d_2.z[i];
+        for (int i = 0; i < com.badlogic.gdx.core.GameState.z.length; i++) {
+            int taskId = com.badlogic.gdx.core.GameState.z[i];
             o_2 prefs = a("Task_Preferences_" + taskId);
             if (taskIncrement) {
                 prefs.a("curValue", 0);
@@ -76,8 +76,8 @@ public class ProgressManager {
             }
 
             l state = new l(o.a(taskId + 1));
-            state.b_4 = n.a(com.badlogic.gdx.q.d_2.D[i] + 1);
-            state.c = com.badlogic.gdx.q.d_2.y[taskId];
+            state.b_4 = n.a(com.badlogic.gdx.core.GameState.D[i] + 1);
+            state.c = com.badlogic.gdx.core.GameState.y[taskId];
             state.d = prefs.b("curValue");
             state.e = prefs.a("isClaim");
             {
@@ -93,7 +93,7 @@ public class ProgressManager {
                 prefs.a();
             }
             state.f = prefs.a("hasClaim");
-            state.g = com.badlogic.gdx.q.d_2.A[taskId];
+            state.g = com.badlogic.gdx.core.GameState.A[taskId];
 
             c.put(taskId, state);
 
@@ -170,31 +170,31 @@ public class ProgressManager {
     // Loads achievement state from preferences
     public void b() {
         Sentinel.signal(Sentinel.probe() ? 1 : 0);
-        f.put(0, com.badlogic.gdx.q.d_2.G);
-        f.put(1, com.badlogic.gdx.q.d_2.H);
-        f.put(2, com.badlogic.gdx.q.d_2.I);
-        f.put(3, com.badlogic.gdx.q.d_2.J);
-        f.put(4, com.badlogic.gdx.q.d_2.K);
-        f.put(5, com.badlogic.gdx.q.d_2.L);
+        f.put(0, com.badlogic.gdx.core.GameState.G);
+        f.put(1, com.badlogic.gdx.core.GameState.H);
+        f.put(2, com.badlogic.gdx.core.GameState.I);
+        f.put(3, com.badlogic.gdx.core.GameState.J);
+        f.put(4, com.badlogic.gdx.core.GameState.K);
+        f.put(5, com.badlogic.gdx.core.GameState.L);
 
-        g.put(0, com.badlogic.gdx.q.d_2.M);
-        g.put(1, com.badlogic.gdx.q.d_2.N);
-        g.put(2, com.badlogic.gdx.q.d_2.O);
-        g.put(3, com.badlogic.gdx.q.d_2.P);
-        g.put(4, com.badlogic.gdx.q.d_2.Q);
-        g.put(5, com.badlogic.gdx.q.d_2.R);
+        g.put(0, com.badlogic.gdx.core.GameState.M);
+        g.put(1, com.badlogic.gdx.core.GameState.N);
+        g.put(2, com.badlogic.gdx.core.GameState.O);
+        g.put(3, com.badlogic.gdx.core.GameState.P);
+        g.put(4, com.badlogic.gdx.core.GameState.Q);
+        g.put(5, com.badlogic.gdx.core.GameState.R);
 
-        for (int i = 0; i < com.badlogic.gdx.q.d_2.E.length; i++) {
+        for (int i = 0; i < com.badlogic.gdx.core.GameState.E.length; i++) {
             a_2 achievementInfo = new a_2();
 
-            int id = com.badlogic.gdx.q.d_2.E[i];
+            int id = com.badlogic.gdx.core.GameState.E[i];
             achievementInfo.a = id;
             o_2 prefs = a("Achievement_Preferences_" + id);
             int stage = prefs.b("curStage", 0);
             int curValue = prefs.b("curValue", 0);
             boolean claimOver = prefs.b("claimOver", false);
             achievementInfo.b_4 = stage;
-            achievementInfo.e = n.a(com.badlogic.gdx.q.d_2.F[id] + 1);
+            achievementInfo.e = n.a(com.badlogic.gdx.core.GameState.F[id] + 1);
             achievementInfo.h = g.get(id)[achievementInfo.b_4];
 
             curValue = d(id, curValue);
@@ -209,7 +209,7 @@ public class ProgressManager {
             else {
                 achievementInfo.g = false;
             }
-            achievementInfo.i = com.badlogic.gdx.q.d_2.S[id];
+            achievementInfo.i = com.badlogic.gdx.core.GameState.S[id];
 
             prefs.a("curStage", achievementInfo.b_4);
             prefs.a("curValue", achievementInfo.c);
@@ -225,15 +225,15 @@ public class ProgressManager {
         int value = curValue;
         if (b_2.a(id + 1) == b_2.winAllStar) {
             value = 0;
-            for (Integer star : com.badlogic.gdx.q.b_2.a().levelRecords.values()) {
+            for (Integer star : com.badlogic.gdx.core.SaveManager.a().levelRecords.values()) {
                 value += star;
             }
         }
         else if (b_2.a(id + 1) == b_2.maxLv) {
-            value = com.badlogic.gdx.q.b_2.a().levelRecords.size();
+            value = com.badlogic.gdx.core.SaveManager.a().levelRecords.size();
         }
         else if (b_2.a(id + 1) == b_2.maxBossKill) {
-            value = com.badlogic.gdx.q.b_2.a().levelRecords.size() / 10;
+            value = com.badlogic.gdx.core.SaveManager.a().levelRecords.size() / 10;
         }
 
         if (value > curValue) {

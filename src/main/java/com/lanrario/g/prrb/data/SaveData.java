@@ -12,6 +12,8 @@ public class SaveData implements Serializable {
 
 	/** Stars per won level. */
 	public Map<Integer, Integer> levelRecords = new HashMap<Integer, Integer>();
+	/** Best score per level. */
+	Map<Integer, Integer> levelScores = new HashMap<Integer, Integer>();
 	Map<Integer, Data> items = new HashMap<Integer, Data>();
 	Map<String, Integer> achievements = new HashMap<String, Integer>();
 	Map<String, String> records = new HashMap<String, String>();
@@ -33,6 +35,37 @@ public class SaveData implements Serializable {
 	public int getLevelStar(int level) {
 		Integer stars = levelRecords.get(level);
 		return stars == null ? 0 : stars;
+	}
+
+	public void setLevelStar(int level, int stars) {
+		levelRecords.put(level, stars);
+	}
+
+	/** The best score on the level, 0 while it has none. */
+	public int getLevelBestScore(int level) {
+		Integer score = levelScores.get(level);
+		return score == null ? 0 : score;
+	}
+
+	public void setLevelBestScore(int level, int score) {
+		levelScores.put(level, score);
+	}
+
+	/** The best scores of all levels added up. */
+	public int getTotalLevelScore() {
+		int total = 0;
+		for (int score : levelScores.values()) {
+			total += score;
+		}
+		return total;
+	}
+
+	public void setAchievementValue(String id, int value) {
+		achievements.put(id, value);
+	}
+
+	public String getRecord(String key) {
+		return records.get(key);
 	}
 
 	public int getAchievementValue(String id) {
