@@ -1104,7 +1104,7 @@ public class GameLayer extends GameGroup {
 	}
 
 	private void initLevel() {
-		levelIndex = GameState.c;
+		levelIndex = GameState.c = com.badlogic.gdx.ui.GameStats.selectedStage;
 		startStatus = Math.max(0, GameState.q);
 		if (startStatus > 2) {
 			startStatus = 2;
