@@ -18,10 +18,18 @@ public class AdManager {
 		void submitScore(String leaderboard, int score);
 
 		void onMenuShown();
-		/** Whether game services take achievements (signed in). */
-		default boolean isReady() { return isSignedIn(); }
-		/** Unlocks the achievement. */
-		default void reportClick(String achievement) { d_2.a().a(achievement); }
+
+		/** signed in to the game services (achievements) */
+		default boolean isAvailable() {
+			return isSignedIn();
+		}
+
+		default void unlockAchievement(String id) {
+			d_2.a().a(id);
+		}
+		// the names the bosses use
+		default boolean isReady() { return isAvailable(); }
+		default void reportClick(String achievement) { unlockAchievement(achievement); }
 	}
 
 	static final Sdk sdk = new Sdk() {

@@ -4,6 +4,10 @@ package com.badlogic.gdx.gameutil;
 public class AchievementIds extends com.badlogic.gdx.x.a_2 {
 	public static String timesPlayedLeaderboard() { return B(); }
 
+	public static String hiddenBlocksFoundLeaderboard() { return G(); }
+
+	public static String firstHiddenBlockFound() { return u(); }
+
 	// the bosses of levels 10, 20 ... 80
 	public static String firstBossKilled() { return e(); }
 	public static String secondBossKilled() { return f(); }

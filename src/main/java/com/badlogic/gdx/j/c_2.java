@@ -9,4 +9,6 @@ public class c_2 {
 			M = "mfx/sliding_bounce.mp3", O = "mfx/falling_block.mp3", Q = "mfx/snowman.mp3", t = "mfx/pipe_enter.mp3";
 	/** Shows every level as won (debug). */
 	public static boolean a = false;
+	/** the pipe into or out of a bonus area; the clock running low */
+	public static final String G = "mfx/pipe_enter.mp3", I = "mfx/running_time.mp3";
 }
