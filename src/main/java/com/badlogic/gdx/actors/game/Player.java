@@ -182,6 +182,12 @@ public class Player extends PhysicsActor {
 		hurtListener = listener;
 	}
 
+	/** The player meets everything but its own shots (enemies leave the choice to it). */
+	@Override
+	public boolean isStageContact(com.badlogic.gdx.game.model.BodyData data) {
+		return data.type != ContactType.PlayerBullet;
+	}
+
 	/** Whether the player comes down from above on an enemy that can be stomped (its turned flag). */
 	public boolean a(Enemy enemy) {
 		return enemy.isTurned() && body != null && body.getLinearVelocity().y < 0 && getY() > enemy.getY() + enemy.getHeight() / 2;
