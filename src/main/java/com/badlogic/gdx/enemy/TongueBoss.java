@@ -12,7 +12,8 @@ import com.lanrario.g.prrb.data.ContactType;
 
 /**
  * The big ball (the other version's c.a.a.i; c.a.a.j is the same with white art, SnowBoss): it falls when the player
- * comes near, rolls left from where it lands, hurts the player it runs into and breaks up when it stops or is shot.
+ * comes near, rolls on to the right from where it lands, hurts the player it runs into from the side and breaks up
+ * when it is stuck or shot.
  */
 public class TongueBoss extends Enemy implements ContactListener {
     com.badlogic.gdx.v.a.b.f k;
