@@ -58,6 +58,11 @@ public class AdManager {
 		d_2.a(placement, listener);
 	}
 
+	/** Whether ads are off for good (the player bought something). */
+	public static boolean isLimited() {
+		return d_2.g();
+	}
+
 	/** Shows the ad view when one is ready. */
 	public static void tryShowInterstitial() {
 		d_2.r();

@@ -1,5 +1,7 @@
 package com.badlogic.gdx.core;
 
+import com.badlogic.gdx.ui.GameStats;
+
 /** State shared between the level map and the level (the other version's {@code q.d_2}). */
 public class GameState {
 	/** Whether the level starts with free vitality. */
@@ -25,7 +27,7 @@ public class GameState {
 	/** seconds left (the clock shows twice this) */
 	public static float o;
 	/** coins collected in the level: the same counter as GameStats.settings */
-	public static com.badlogic.gdx.j.j p = com.badlogic.gdx.ui.GameStats.settings;
+	public static com.badlogic.gdx.j.j p = GameStats.settings;
 	/** the player's size kept between levels */
 	public static int q;
 	/** the level's end is playing */
@@ -36,4 +38,12 @@ public class GameState {
 		s = t = u = v = 0;
 		w = false;
 	}
+
+	// the tasks' and achievements' tables (ProgressManager): GameStats's, in the order both declare them
+	public static int[] y = GameStats.noRewards, z = GameStats.taskIds, D = GameStats.shopItems, E = GameStats.achievementIds,
+			F = GameStats.ownedSkins, G = GameStats.equippedSkins, H = GameStats.unlockedWeapons, I = GameStats.weaponLevels,
+			J = GameStats.levelIds, K = GameStats.killTargets, L = GameStats.killRewards, M = GameStats.coinRewards,
+			N = GameStats.timeLimits, O = GameStats.goldRewards, P = GameStats.starRewards, Q = GameStats.starBonus,
+			R = GameStats.bonusLevels;
+	public static String[] A = GameStats.taskNames, S = GameStats.statNames;
 }

@@ -11,10 +11,10 @@ import com.badlogic.gdx.gameutil.StringUtil;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.listener.CallbackClickListener;
-import com.badlogic.gdx.game.model.AchievementInfo;
+import com.badlogic.gdx.j.a_2;
 import com.lanrario.g.prrb.data.ItemType;
 import com.badlogic.gdx.game.model.ProgressManager;
-import com.badlogic.gdx.game.model.TaskState;
+import com.badlogic.gdx.j.l;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -89,26 +89,26 @@ public class TaskDialog extends ToggleDialog {
             listContainer.addActor(bg);
             bg.setSize(836F, 128F);
             bg.setPosition(0.0F, (float) listContainer.getHeight() - (float) (progressT * 144), 10);
-            AchievementInfo info = ProgressManager.getInstance().achievements.get(progressT);
-            Image icon = ActorUtil.createImage(getIconPath(info.type));
+            a_2 info = ProgressManager.getInstance().achievements.get(progressT);
+            Image icon = ActorUtil.createImage(getIconPath(info.e));
             float scale = 0.4F;
-            if (info.type == ItemType.Life)
+            if (info.e == ItemType.Life)
                 scale = 0.6F;
             icon.setSize(icon.getWidth() * scale, icon.getHeight() * scale);
             icon.setPosition(65F + bg.getX(), (bg.getHeight() / 2.0F) + bg.getY(), 1);
-            if (info.type == ItemType.Bomb || info.type == ItemType.Power)
+            if (info.e == ItemType.Bomb || info.e == ItemType.Power)
                 icon.moveBy(-5F, 10F);
-            else if (info.type == ItemType.Unhidden)
+            else if (info.e == ItemType.Unhidden)
                 icon.moveBy(-5F, 0.0F);
             listContainer.addActor(icon);
-            Label label = HudFactory.createSmallLabel(formatRewardText(info.type, progressT));
+            Label label = HudFactory.createSmallLabel(formatRewardText(info.e, progressT));
             label.setAlignment(1);
             label.setFontScale(0.8F);
             label.setColor(Color.o);
             label.setPosition((icon.getX() + (icon.getWidth() / 2.0F)), icon.getY(), 1);
             label.setName(StringUtil.format("REWARD_NUM_TXT_%d", new Object[]{Integer.valueOf(progressT)}));
             listContainer.addActor(label);
-            Label progressText = HudFactory.createSmallLabel(info.title);
+            Label progressText = HudFactory.createSmallLabel(info.i);
             progressText.setAlignment(1);
             progressText.setFontScale(1.0F);
             progressText.setPosition((float) 320 + bg.getX(), bg.getHeight() / 2.0F + bg.getY() + 35F, 1);
@@ -120,10 +120,10 @@ public class TaskDialog extends ToggleDialog {
             Image progressBar = new Image(progressFrame);
             progressBar.setPosition(progressBg.getX() + 5F, progressBg.getY() + 4F);
             progressBar.g(8);
-            progressBar.setVisible(info.progress > 0);
+            progressBar.setVisible(info.c > 0);
             progressBar.setName(StringUtil.format("PROGRESS_NAME_%d", new Object[]{Integer.valueOf(progressT)}));
             // Bar width follows the progress ratio, clamped to [30, 335]
-            float progressW = ((float) info.progress / (float) info.target) * 335F;
+            float progressW = ((float) info.c / (float) info.d) * 335F;
             if (progressW < 30F)
                 progressW = 30F;
             if (progressW >= 335F)
@@ -136,7 +136,7 @@ public class TaskDialog extends ToggleDialog {
             progressNum.setPosition(progressBg.getX() + progressBg.getWidth() / 2.0F, progressBg.getY() + progressBg.getHeight() / 2.0F, 1);
             progressNum.setName(StringUtil.format("PROGRESS_TXT_%d", new Object[]{Integer.valueOf(progressT)}));
             listContainer.addActor(progressNum);
-            if (info.claimed) {
+            if (info.g) {
                 Image imgYes = ActorUtil.createImage("gfx/map/Day-qiandao.png");
                 imgYes.setPosition((bg.getX() + bg.getWidth()) - 120F, bg.getY() + bg.getHeight() / 2.0F, 1);
                 listContainer.addActor(imgYes);
@@ -146,7 +146,7 @@ public class TaskDialog extends ToggleDialog {
                 black.setSize(836F, 128F);
                 black.setPosition(bg.getX(), bg.getY());
                 listContainer.addActor(black);
-            } else if (info.completed) {
+            } else if (info.f) {
                 Image btn1 = ActorUtil.createImage("gfx/task/claim_green.png");
                 btn1.setPosition((bg.getX() + bg.getWidth()) - 120F, bg.getY() + bg.getHeight() / 2.0F, 1);
                 Image btn2 = ActorUtil.createImage("gfx/task/claim_gray.png");
@@ -200,29 +200,29 @@ public class TaskDialog extends ToggleDialog {
         bg.setSize(836F, 128F);
         row.addActor(bg);
         rows.put(Integer.valueOf(progressT), row);
-        TaskState curData = ProgressManager.getInstance().getTaskState(GameStats.taskIds[progressT]);
+        l curData = ProgressManager.getInstance().getTaskState(GameStats.taskIds[progressT]);
         if(curData == null)
         {
             Gdx.app.b("curData:::::::::::", "ISNULLLLLL");
         }
-        Image icon = ActorUtil.createImage(getIconPath(curData.type));
+        Image icon = ActorUtil.createImage(getIconPath(curData.b_4));
         float scale = 0.4F;
-        if (curData.type == ItemType.Life)
+        if (curData.b_4 == ItemType.Life)
             scale = 0.6F;
         icon.setSize(icon.getWidth() * scale, icon.getHeight() * scale);
         icon.setPosition(65F + bg.getX(), (bg.getHeight() / 2.0F) + bg.getY(), 1);
-        if (curData.type == ItemType.Bomb || curData.type == ItemType.Power)
+        if (curData.b_4 == ItemType.Bomb || curData.b_4 == ItemType.Power)
             icon.moveBy(-5F, 10F);
-        else if (curData.type == ItemType.Unhidden)
+        else if (curData.b_4 == ItemType.Unhidden)
             icon.moveBy(-5F, 0.0F);
         row.addActor(icon);
-        Label label = HudFactory.createSmallLabel(formatRewardValue(curData.type, progressT));
+        Label label = HudFactory.createSmallLabel(formatRewardValue(curData.b_4, progressT));
         label.setAlignment(1);
         label.setFontScale(0.8F);
         label.setColor(Color.o);
         label.setPosition((icon.getX() + (icon.getWidth() / 2.0F)), icon.getY(), 1);
         row.addActor(label);
-        Label progressText = HudFactory.createSmallLabel(curData.title);
+        Label progressText = HudFactory.createSmallLabel(curData.g);
         progressText.setAlignment(1);
         progressText.setFontScale(1.2F);
         progressText.setPosition((float) 320 + bg.getX(), bg.getHeight() / 2.0F + bg.getY() + 35F, 1);
@@ -234,22 +234,22 @@ public class TaskDialog extends ToggleDialog {
         Image progressBar = new Image(progressFrame);
         progressBar.setPosition(progressBg.getX() + 5F, progressBg.getY() + 4F);
         progressBar.g(8);
-        progressBar.setVisible(curData.progress > 0);
-        float progressW = ((float) curData.progress / (float) curData.target) * 335F;
+        progressBar.setVisible(curData.d > 0);
+        float progressW = ((float) curData.d / (float) curData.c) * 335F;
         if (progressW < 30F)
             progressW = 30F;
         if (progressW >= 335F)
             progressW = 335F;
         progressBar.setSize(progressW, progressBar.getHeight());
         row.addActor(progressBar);
-        Label progressNum = HudFactory.createSmallLabel((new StringBuilder()).append(String.valueOf(curData.progress)).append("/").append(String.valueOf(curData.target)).toString());
+        Label progressNum = HudFactory.createSmallLabel((new StringBuilder()).append(String.valueOf(curData.d)).append("/").append(String.valueOf(curData.c)).toString());
         progressNum.setAlignment(1);
         progressNum.setFontScale(0.8F);
         progressNum.setPosition(progressBg.getX() + progressBg.getWidth() / 2.0F, progressBg.getY() + progressBg.getHeight() / 2.0F, 1);
         row.addActor(progressNum);
         Image btn;
-        if (curData.completed) {
-            if (curData.claimed) {
+        if (curData.e) {
+            if (curData.f) {
                 btn = ActorUtil.createImage("gfx/map/Day-qiandao.png");
                 btn.setPosition((bg.getX() + bg.getWidth()) - 120F, bg.getY() + bg.getHeight() / 2.0F, 1);
             } else {
@@ -282,7 +282,7 @@ public class TaskDialog extends ToggleDialog {
         black.setSize(row.getWidth(), row.getHeight());
         black.setName(StringUtil.format("TMP_MASK_%d", new Object[]{Integer.valueOf(progressT)}));
         row.addActor(black);
-        black.setVisible(curData.claimed);
+        black.setVisible(curData.f);
     }
 
     // Moves each listed task row to the bottom of the list and shifts the rows below it up.
@@ -372,10 +372,10 @@ public class TaskDialog extends ToggleDialog {
 
     private void updateRowState(int taskId) {
         int progressT = ProgressManager.getInstance().getAchievementStage(taskId);
-        AchievementInfo info = ProgressManager.getInstance().achievements.get(taskId);
+        a_2 info = ProgressManager.getInstance().achievements.get(taskId);
 
         int item = 0;
-        ItemType type = info.type;
+        ItemType type = info.e;
         switch (ItemTypeMap.map[type.ordinal()]) {
             case 4: // '\004'
                 item = 2;
@@ -424,7 +424,7 @@ public class TaskDialog extends ToggleDialog {
         Image progressBar = (Image) findActor(StringUtil.format("PROGRESS_NAME_%d", new Object[]{
                 Integer.valueOf(taskId)
         }));
-        float progressW = ((float) info.progress / (float) info.target) * 335F;
+        float progressW = ((float) info.c / (float) info.d) * 335F;
         if (progressW < 30F)
             progressW = 30F;
         if (progressW >= 335F)
@@ -445,14 +445,14 @@ public class TaskDialog extends ToggleDialog {
         Actor black = findActor(StringUtil.format("BLACK_MASK_%d", new Object[]{
                 Integer.valueOf(taskId)
         }));
-        if (info.claimed) {
+        if (info.g) {
             btn1.setVisible(false);
             btn2.setVisible(false);
             imgYes.setVisible(true);
             black.setVisible(true);
         } else {
-            btn1.setVisible(info.completed);
-            btn2.setVisible(!info.completed);
+            btn1.setVisible(info.f);
+            btn2.setVisible(!info.f);
             imgYes.setVisible(false);
             black.setVisible(false);
         }
@@ -598,14 +598,27 @@ public class TaskDialog extends ToggleDialog {
             return (new StringBuilder()).append("x").append(String.valueOf(count)).toString();
     }
 
-    private String formatProgress(AchievementInfo info) {
-        if (info.progress >= info.target)
-            return (new StringBuilder()).append(String.valueOf(info.target)).append("/").append(String.valueOf(info.target)).toString();
+    private String formatProgress(a_2 info) {
+        if (info.c >= info.d)
+            return (new StringBuilder()).append(String.valueOf(info.d)).append("/").append(String.valueOf(info.d)).toString();
         else
-            return (new StringBuilder()).append(String.valueOf(info.progress)).append("/").append(String.valueOf(info.target)).toString();
+            return (new StringBuilder()).append(String.valueOf(info.c)).append("/").append(String.valueOf(info.d)).toString();
     }
 
     @Override
     protected void onShow() {
+    }
+
+    // the accessors its click listeners (MClosure*) call
+    static void access$3100(TaskDialog dialog, Integer achievementId) {
+        dialog.updateRowState(achievementId);
+    }
+
+    static void access$3200(TaskDialog dialog, boolean isTask) {
+        dialog.switchTab(isTask);
+    }
+
+    static void access$3300(TaskDialog dialog, Integer taskIndex) {
+        dialog.claimReward(taskIndex);
     }
 }

@@ -6,7 +6,7 @@ public class a_2 {
     public int a;
     public int b_4;
     public int h;
-    public n e;
+    public com.lanrario.g.prrb.data.ItemType e;
     public String i;
 
     public int d;

@@ -6,4 +6,12 @@ public class c_2 {
 	public static final String e = "mfx/world1_music.mp3";
 	/** Shows every level as won (debug). */
 	public static boolean a = false;
+
+	static final String[] ICONS = {"gfx/world_select/world_coin.png", "gfx/shop/shop-pingzi.png", "gfx/shop/shop-bomb.png",
+			"gfx/shop/shop-daojuhudun.png", "gfx/shop/shop-daojuzhuan.png", "gfx/dial/icon_lifeness.png"};
+
+	/** The icon of an item by its ItemType id from 1 (coin, power potion, bomb, shield, show-hidden, vitality). */
+	public static String a(int itemId) {
+		return ICONS[itemId - 1];
+	}
 }

@@ -5,7 +5,7 @@ import app.check.Sentinel;
 public class l {
     public String g;
     public o a;
-    public n b_4;
+    public com.lanrario.g.prrb.data.ItemType b_4;
     public int c;
     public int d;
     public boolean e;

@@ -1,10 +1,10 @@
 package com.badlogic.gdx.j;
 
-/** What a task or an achievement pays: the items of ItemType, by the same ids from 1. */
-public enum n {
-	Coin, PowerPotion, Bomb, Shield, UnHidden;
+import com.lanrario.g.prrb.data.ItemType;
 
-	public static n a(int id) {
-		return id > 0 && id <= values().length ? values()[id - 1] : null;
+/** What a task or an achievement pays, by its id from 1: an ItemType (the other version's lookup). */
+public class n {
+	public static ItemType a(int id) {
+		return ItemType.fromId(id);
 	}
 }

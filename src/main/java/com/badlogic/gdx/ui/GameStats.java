@@ -48,7 +48,9 @@ public class GameStats {
 	
 	public static String killEnemyKey = "killEnemyTotalNums";
 	
-	public static final int[] noRewards = new int[0];
+	public static final int[] noRewards = new int[]{
+		10, 10, 5, 10, 1, 1
+	};
 	
 	public static final int[] taskIds = new int[]{
 		0, 1, 2, 3, 4, 5
@@ -65,25 +67,41 @@ public class GameStats {
 	
 	public static final int[] bossRewards = new int[0];
 	
-	public static final int[] unlockLevels = new int[0];
+	public static final int[] unlockLevels = new int[]{
+		200, 60, 200, 200, 3, 2
+	};
 	
-	public static final int[] shopItems = new int[0];
+	public static final int[] shopItems = new int[]{
+		0, 5, 0, 0, 1, 4
+	};
 	
 	public static final int[] achievementIds = new int[]{
 		0, 1, 2, 3, 4, 5
 	};
 	
-	public static final int[] ownedSkins = new int[0];
-	public static final int[] equippedSkins = new int[0];
-	public static final int[] unlockedWeapons = new int[0];
-	public static final int[] weaponLevels = new int[0];
+	public static final int[] ownedSkins = new int[]{
+		0, 5, 0, 1, 2, 3
+	};
+	public static final int[] equippedSkins = new int[]{
+		10, 20, 30, 45, 60, 80, 100, 130, 160, 200, 250, 300, 360
+	};
+	public static final int[] unlockedWeapons = new int[]{
+		5, 10, 20, 30, 40, 50, 60, 70, 80, 90, 100, 110, 120
+	};
+	public static final int[] weaponLevels = new int[]{
+		20, 50, 100, 200, 300, 500, 800, 1200, 1600, 2000, 3000, 4000, 5000
+	};
 	
 	public static final int[] levelIds  = new int[]{
 		1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13
 	};
 	
-	public static final int[] killTargets = new int[0];
-	public static final int[] killRewards = new int[0];
+	public static final int[] killTargets = new int[]{
+		200, 500, 1000, 2000, 3000, 5000, 8000, 12000, 16000, 20000, 30000, 40000, 50000
+	};
+	public static final int[] killRewards = new int[]{
+		1, 2, 3, 5, 8, 10, 15, 20, 25, 30, 40, 50, 60
+	};
 	public static final int[] coinRewards = new int[]{
 		100, 100, 100, 100, 100,
 		200, 200, 200, 200, 200,

@@ -8,8 +8,8 @@ public class k extends com.badlogic.gdx.game.ToggleDialog {
 
     com.badlogic.gdx.v.a.e_2 topGroup = new com.badlogic.gdx.v.a.e_2();
     com.badlogic.gdx.v.a.e_2 bottomGroup = new com.badlogic.gdx.v.a.e_2();
-    private final com.badlogic.gdx.j.i[] itemTypes = {com.badlogic.gdx.j.i.PowerPotion, com.badlogic.gdx.j.i.Bomb,
-            com.badlogic.gdx.j.i.Shield, com.badlogic.gdx.j.i.UnHidden};
+    private final com.lanrario.g.prrb.data.ItemType[] itemTypes = {com.lanrario.g.prrb.data.ItemType.PowerPotion, com.lanrario.g.prrb.data.ItemType.Bomb,
+            com.lanrario.g.prrb.data.ItemType.Shield, com.lanrario.g.prrb.data.ItemType.UnHidden};
     private final String[] itemImages = {
             "gfx/shop/shop-pingzi.png",
             "gfx/shop/shop-bomb.png",
@@ -201,7 +201,7 @@ public class k extends com.badlogic.gdx.game.ToggleDialog {
                                 if (success != null && success) {
                                     com.badlogic.gdx.j.m.a().b(com.badlogic.gdx.j.o.ADWatch.a(), 1);
                                     com.badlogic.gdx.q.b_2.b();
-                                    showRewardAnimation(com.badlogic.gdx.j.i.Coin, 100, owner);
+                                    showRewardAnimation(com.lanrario.g.prrb.data.ItemType.Coin, 100, owner);
                                     com.badlogic.gdx.e.d_2.a("ADButton", "onRewardedVideoAdClosed");
                                 }
                             }
@@ -290,7 +290,7 @@ public class k extends com.badlogic.gdx.game.ToggleDialog {
                     diamondText.a(com.badlogic.gdx.graphics.b_2.a);
                     itemGroup.a(diamondText);
 
-                    final com.badlogic.gdx.j.i purchaseType = itemTypes[index - 5];
+                    final com.lanrario.g.prrb.data.ItemType purchaseType = itemTypes[index - 5];
                     final int price = gemPrices[index - 5];
                     btn.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
                         public void a(com.badlogic.gdx.v.a.b_2 arg) {
@@ -351,7 +351,7 @@ public class k extends com.badlogic.gdx.game.ToggleDialog {
             if (itemId != null) {
                 for (int i = 0; i < com.badlogic.gdx.e.d_2.a().i().length; i++) {
                     if (com.badlogic.gdx.e.d_2.a().i()[i].equals(itemId)) {
-                        showRewardAnimation(com.badlogic.gdx.j.i.Coin, coinPrices[i], owner);
+                        showRewardAnimation(com.lanrario.g.prrb.data.ItemType.Coin, coinPrices[i], owner);
                         if (buyButton != null) {
                             buyButton.a_(false);
                         }
@@ -365,7 +365,7 @@ public class k extends com.badlogic.gdx.game.ToggleDialog {
     };
     private k owner = this;
 
-    public static void showRewardAnimation(com.badlogic.gdx.j.i type, int amount, com.badlogic.gdx.v.a.e_2 parentGroup) {
+    public static void showRewardAnimation(com.lanrario.g.prrb.data.ItemType type, int amount, com.badlogic.gdx.v.a.e_2 parentGroup) {
         com.badlogic.gdx.v.a.e_2 group = new com.badlogic.gdx.v.a.e_2();
         parentGroup.a((com.badlogic.gdx.v.a.b_2) group);
 

@@ -277,4 +277,11 @@ public class ProgressManager {
     public void addTaskProgress(int taskId, int progress) { b(taskId, progress); }
     public void addProgress(int taskId, int progress) { b(taskId, progress); }
     public void addAchievementProgress(int id, int progress) { c(id, progress); }
+    public final Map<Integer, l> tasks = c, claimableTasks = d;
+    public final Map<Integer, a_2> achievements = e;
+    public final Map<Integer, int[]> rewardAmounts = g;
+    public l getTaskState(int taskId) { return a(taskId); }
+    public int getAchievementStage(int id) { return b(id); }
+    public void claimAchievement(int id) { c(id); }
+    public void claimTask(int taskId, int index) { a(taskId, index); }
 }

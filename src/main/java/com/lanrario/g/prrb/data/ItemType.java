@@ -5,8 +5,17 @@ public enum ItemType {
 	PowerPotion,
 	Bomb,
 	Shield,
-	UnHidden
+	UnHidden,
+	/** free vitality (a reward of tasks and the wheel; granted as free-vitality minutes, not counted) */
+	Life
 	;
+
+	// the names the program's task dialog uses
+	public static final ItemType Coins = Coin, Power = PowerPotion, Unhidden = UnHidden;
+
+	public static ItemType fromId(int id) {
+		return getItemTypeByID(id);
+	}
 	
 	public final int getItemId()
 	{

@@ -44,12 +44,21 @@ public class SaveData implements Serializable {
 		records.put(key, value);
 	}
 
-	/** The record as a number, 0 when it is missing or no number. */
+	/** The record as a number, null when it is missing or no number. */
 	public Integer getRecordInt(String key) {
 		try {
 			return Integer.valueOf(records.get(key));
 		} catch (NumberFormatException e) {
-			return 0;
+			return null;
+		}
+	}
+
+	/** The record as a number, null when it is missing or no number. */
+	public Float getRecordFloat(String key) {
+		try {
+			return Float.valueOf(records.get(key));
+		} catch (NumberFormatException | NullPointerException e) {
+			return null;
 		}
 	}
 

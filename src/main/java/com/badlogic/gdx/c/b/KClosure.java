@@ -1,14 +1,14 @@
-package com.badlogic.gdx.dialogs;
+package com.badlogic.gdx.c.b;
 
 import app.check.Sentinel;
 import com.badlogic.gdx.ui.GameDataManager;
 
 class KClosure extends com.badlogic.gdx.v.a.a_2{
 
-	final ShopDialog owner;
+	final k owner;
 	int lastCoins;
 	
-	KClosure(ShopDialog owner){
+	KClosure(k owner){
 		Sentinel.record(Sentinel.isEnabled() ? 1 : 0);
 		this.owner = owner;
 	}

@@ -1,0 +1,26 @@
+package com.badlogic.gdx.dialogs;
+
+import com.lanrario.g.prrb.data.ItemType;
+
+/**
+ * The reward a task, an achievement or the lucky wheel pays: it shows the prize and adds it to the player's items
+ * (free vitality is granted by the caller as minutes, so it is only shown).
+ */
+public class RewardDialog extends com.badlogic.gdx.v.a.e_2 {
+	/** the prizes by index, as the wheel's slices lie */
+	static final ItemType[] PRIZES = {ItemType.UnHidden, ItemType.PowerPotion, ItemType.Life, ItemType.Coin,
+			ItemType.Shield, ItemType.Life, ItemType.Coin, ItemType.Bomb};
+
+	public void showReward(int prize, int count) {
+		ItemType type = PRIZES[prize];
+		if (type != ItemType.Life) {
+			com.badlogic.gdx.c.b.k.showRewardAnimation(type, count, this);
+			return;
+		}
+		com.badlogic.gdx.v.a.b.f icon = com.badlogic.gdx.x.l.b("gfx/dial/icon_lifeness.png");
+		addActor(icon);
+		com.badlogic.gdx.x.l.a(icon, com.badlogic.gdx.x.l.b());
+		icon.a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.c(1f), com.badlogic.gdx.v.a.a.a_2.a(0.2f),
+				com.badlogic.gdx.v.a.a.a_2.a()));
+	}
+}

@@ -1,0 +1,12 @@
+package com.badlogic.gdx.gameutil;
+
+/** x.h's labels under the names the program's HUD and dialogs use. */
+public class HudFactory extends com.badlogic.gdx.x.h {
+	public static com.badlogic.gdx.v.a.b.i createSmallLabel(String text) {
+		return a(text);
+	}
+
+	public static com.badlogic.gdx.v.a.b.i createBigLabel(String text) {
+		return b(text);
+	}
+}
