@@ -1,6 +1,6 @@
 package com.badlogic.gdx.dialogs;
 
-/** The shop ({@link com.badlogic.gdx.c.b.k}) under the name the level uses: c hears its close, f() shows it. */
+/** The shop ({@link com.badlogic.gdx.c.b.k}) under the name the level uses: c hears its close, f() shows it, dismiss() hides it. */
 public class ShopDialog extends com.badlogic.gdx.c.b.k {
 	public com.badlogic.gdx.f.b_2<ShopDialog> c;
 
@@ -14,5 +14,9 @@ public class ShopDialog extends com.badlogic.gdx.c.b.k {
 
 	public void f() {
 		show();
+	}
+
+	public void dismiss() {
+		hide();
 	}
 }

@@ -14,4 +14,7 @@ public class c_2 {
 	public static String a(int itemId) {
 		return ICONS[itemId - 1];
 	}
+
+	/** the pipe into or out of a bonus area; the clock running low */
+	public static final String G = "mfx/pipe_enter.mp3", I = "mfx/running_time.mp3";
 }
