@@ -27,6 +27,33 @@ public class AdManager {
 		default void unlockAchievement(String id) {
 			d_2.a().a(id);
 		}
+
+		default boolean isReady() {
+			return isAvailable();
+		}
+
+		default void reportClick(String id) {
+			unlockAchievement(id);
+		}
+
+		/** Hides the banner and the ad view. */
+		default void hideBanner() {
+			d_2.j();
+		}
+
+		/** Whether ads are off for good. */
+		default boolean isLimited() {
+			return d_2.g();
+		}
+
+		default void loadAds() {
+			d_2.h();
+		}
+
+		/** Whether the player rated the game in the store. */
+		default boolean resetTracking() {
+			return d_2.a().l();
+		}
 	}
 
 	static final Sdk sdk = new Sdk() {
@@ -56,6 +83,7 @@ public class AdManager {
 		public void onMenuShown() {
 			d_2.h();
 		}
+
 	};
 
 	public static Sdk getSdk() {
@@ -65,6 +93,35 @@ public class AdManager {
 	/** Shows the ad of the placement (when there is one) and then calls the listener. */
 	public static void showAd(String placement, Callback listener) {
 		d_2.a(placement, listener);
+	}
+
+	/** Whether a rewarded video is ready. */
+	public static boolean isSupported() {
+		return d_2.b();
+	}
+
+	/** Shows a rewarded video; the listener hears whether it paid (the game's two names for it). */
+	public static void showVideo(String placement, com.badlogic.gdx.f.b_2<Boolean> listener) {
+		d_2.a(placement, listener);
+	}
+
+	public static void checkAdReady(String placement, com.badlogic.gdx.f.b_2<Boolean> listener) {
+		showVideo(placement, listener);
+	}
+
+	/** An analytics event. */
+	public static void logEvent(String event, String value) {
+		d_2.a(event, value);
+	}
+
+	/** Whether an interstitial or a house ad can show. */
+	public static boolean canShowInterstitial() {
+		return d_2.c();
+	}
+
+	/** Whether the house-ad list is there. */
+	public static boolean isNetworkReady() {
+		return d_2.n();
 	}
 
 	/** Whether ads are off for good (the player bought something). */
