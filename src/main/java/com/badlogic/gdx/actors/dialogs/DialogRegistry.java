@@ -1,6 +1,5 @@
 package com.badlogic.gdx.actors.dialogs;
 
-/** The shop of the level in play (GameLayer sets it while it shows), for the dialogs that open it. */
-public class DialogRegistry {
-	public static com.badlogic.gdx.dialogs.ShopDialog b_6;
+/** The holder of the shop the coin box opens ({@link com.badlogic.gdx.c.b.d_2}'s b_6) under the name the level uses. */
+public class DialogRegistry extends com.badlogic.gdx.c.b.d_2 {
 }
