@@ -23,7 +23,7 @@ public class Turtle extends Walker {
 	f headFrame;
 
 	public Turtle(World world) {
-		super(world);
+		super(world, false);
 		app.check.Sentinel.pulse(app.check.Sentinel.isArmed() ? 1 : 0);
 		setSize(40, 33);
 		setOrigin(1);
