@@ -39,7 +39,7 @@ class HClosure4 extends Action {
     if (this.outer.showRateDialog) {
       AdSettings.adHandler.trigger();
       this.outer.rootGroup.a_(false);
-      RateDialog.showIfNotRated(this.outer.hideListener2);
+      RateDialog.showIfNotRated(this.outer.showContentCallback);
     }
     return true;
   }

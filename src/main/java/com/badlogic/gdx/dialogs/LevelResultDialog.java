@@ -9,7 +9,7 @@ import com.badlogic.gdx.game.GameLayer;
 import com.badlogic.gdx.game.LevelMapScreen;
 import com.badlogic.gdx.game.ToggleDialog;
 import com.badlogic.gdx.game.model.ItemIcons;
-import com.badlogic.gdx.game.model.ItemType;
+import com.lanrario.g.prrb.data.ItemType;
 import com.badlogic.gdx.game.model.ProgressManager;
 import com.badlogic.gdx.game.model.StatType;
 import com.badlogic.gdx.game.model.TaskId;
@@ -703,7 +703,6 @@ public class LevelResultDialog extends ToggleDialog {
     protected void onHide() {
     }
 
-    @Override
     public boolean onBackPressed() {
         return false;
     }

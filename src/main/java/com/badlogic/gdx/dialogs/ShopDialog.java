@@ -19,4 +19,9 @@ public class ShopDialog extends com.badlogic.gdx.c.b.k {
 	public void dismiss() {
 		hide();
 	}
+
+	/** shows the shop (the level's revive when coins are short) */
+	public void d() {
+		show();
+	}
 }

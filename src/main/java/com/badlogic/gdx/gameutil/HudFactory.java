@@ -9,4 +9,14 @@ public class HudFactory extends com.badlogic.gdx.x.h {
 	public static com.badlogic.gdx.v.a.b.i createBigLabel(String text) {
 		return b(text);
 	}
+
+	/** the score's digits */
+	public static com.badlogic.gdx.actors.BitmapLabel createScoreFont() {
+		return a();
+	}
+
+	/** the golden digits and x of the coin counts */
+	public static com.badlogic.gdx.actors.BitmapLabel createGoldenFont() {
+		return b();
+	}
 }
