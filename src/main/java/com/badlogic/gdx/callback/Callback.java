@@ -1,6 +1,6 @@
 package com.badlogic.gdx.callback;
 
-/** Called as call() or call(value): an implementation writes the one it needs and the other hands on to it. */
+/** Called as call(), call(value) or onClick(value): an implementation writes the one it needs and the others hand on to it. */
 public interface Callback<T> extends ActorCallback, ValueCallback<T> {
 	default void call() {
 		invoke();
@@ -11,6 +11,10 @@ public interface Callback<T> extends ActorCallback, ValueCallback<T> {
 	}
 
 	default void call(T value) {
+		onClick(value);
+	}
+
+	default void onClick(T value) {
 		call();
 	}
 

@@ -240,7 +240,7 @@ public class VitalityWidget extends e_2 {
 			// Calculate remaining time to next refresh; the result is also kept in TimeUtil.elapsed
 			int intervalSeconds = 20 * 60; // 1200 seconds
 			float timeElapsed = (currentTimeMillis - time) / 1000f; // Total elapsed time in seconds
-			float timeUsedInCurrentIntervals = passedIntervals * 20;
+			float timeUsedInCurrentIntervals = passedIntervals * intervalSeconds;
 			float timeForNextRefresh = intervalSeconds - (timeElapsed - timeUsedInCurrentIntervals);
 			
 			regTime = TimeUtil.formatMinutes(TimeUtil.elapsed = timeForNextRefresh);

@@ -9,4 +9,8 @@ public class HudFactory extends com.badlogic.gdx.x.h {
 	public static com.badlogic.gdx.v.a.b.i createBigLabel(String text) {
 		return b(text);
 	}
+
+	public static void showPopup(String message) {
+		c(message);
+	}
 }
