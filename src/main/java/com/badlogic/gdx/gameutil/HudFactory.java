@@ -10,6 +10,10 @@ public class HudFactory extends com.badlogic.gdx.x.h {
 		return b(text);
 	}
 
+	public static void showPopup(String message) {
+		c(message);
+	}
+
 	/** the score's digits */
 	public static com.badlogic.gdx.actors.BitmapLabel createScoreFont() {
 		return a();
