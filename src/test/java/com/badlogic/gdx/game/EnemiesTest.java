@@ -93,6 +93,8 @@ public class EnemiesTest {
         Robolectric.buildActivity(AndroidLauncher.class).setup();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         SaveManager.a().putRecord("isNewHand", "false");
+        PopupManager.showModal(new LevelMapScreen()); // the map loads the achievements a won level counts
+        step(10);
         GameStats.selectedStage = level;
         layer = new GameLayer();
         PopupManager.showModal(layer);

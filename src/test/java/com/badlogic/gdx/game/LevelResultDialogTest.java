@@ -23,6 +23,12 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
 public class LevelResultDialogTest {
+    /** What the backend does when the activity goes. */
+    @org.junit.After
+    public void dispose() {
+        com.badlogic.gdx.core.MainGame.a.dispose();
+    }
+
     @Test
     public void wonLevelCountsTheScoreUpPlaysItsStarsAndNoThanksGoesToTheMap() {
         Robolectric.buildActivity(AndroidLauncher.class).setup();
