@@ -1,0 +1,146 @@
+package com.badlogic.gdx.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.actors.game.PhysicsActor;
+import com.badlogic.gdx.b.AndroidLauncher;
+import com.badlogic.gdx.core.GameState;
+import com.badlogic.gdx.core.SaveManager;
+import com.badlogic.gdx.ui.GameGlobals;
+import com.badlogic.gdx.ui.GameStats;
+import com.badlogic.gdx.ui.PopupManager;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Level 1 played through GameLayer behind the integrity checks (the test drives the stage): its TMX loads, "Get Ready"
+ * shows, and the player runs, jumps, takes coins, hits a bonus block, reaches the flag or falls out of the map.
+ * Keys as GameLayer's listener reads them: D (32) right, K (39) jump.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+public class PlayTest {
+    private static final int RIGHT = 32, JUMP = 39;
+    private GameLayer layer;
+
+    @Test
+    public void levelLoadsShowsGetReadyAndThePlayerRunsAndJumpsFromTheGround() {
+        start();
+        assertTrue("Get Ready shows", showsText(GameGlobals.stage.getRoot(), "Get Ready"));
+        play();
+        step(60);
+        assertEquals("stands on the ground (top at 64)", 64, layer.player.getY(), 2);
+
+        GameGlobals.stage.keyDown(RIGHT);
+        step(30);
+        GameGlobals.stage.keyUp(RIGHT);
+        assertTrue("ran right", layer.player.getX() > 200);
+        GameGlobals.stage.keyDown(JUMP);
+        GameGlobals.stage.keyUp(JUMP);
+        float top = 0;
+        for (int i = 0; i < 90; i++) {
+            step(1);
+            top = Math.max(top, layer.player.getY());
+        }
+        assertTrue("jumped: " + top, top > 64 + 64);
+        assertEquals("landed again", 64, layer.player.getY(), 2);
+    }
+
+    @Test
+    public void coinsAndABonusBlockHitFromBelowPayOut() {
+        play();
+        int score = GameState.n, coins = GameState.p.a();
+        GameGlobals.stage.keyDown(RIGHT); // through the three coins at 480..608
+        for (int i = 0; i < 120 && layer.player.getX() < 640; i++) step(1);
+        GameGlobals.stage.keyUp(RIGHT);
+        assertTrue(layer.player.getX() >= 640);
+        assertEquals(coins + 3, GameState.p.a());
+        assertTrue(GameState.n > score);
+
+        score = GameState.n;
+        coins = GameState.p.a();
+        put(layer.player, 832, 100); // under the bonus block holding a coin
+        step(30);
+        GameGlobals.stage.keyDown(JUMP);
+        GameGlobals.stage.keyUp(JUMP);
+        step(90);
+        assertEquals(coins + 1, GameState.p.a());
+        assertTrue(GameState.n > score);
+    }
+
+    @Test
+    public void theFlagCompletesTheLevelAndRecordsItsStarsAndBestScore() {
+        play();
+        put(layer.player, 2900, 100);
+        GameGlobals.stage.keyDown(RIGHT);
+        for (int i = 0; i < 900 && !layer.finished; i++) step(1);
+        assertTrue(layer.finished);
+        assertTrue(SaveManager.a().getLevelStar(1) > 0);
+        assertEquals(GameState.n, SaveManager.a().getLevelBestScore(1));
+        assertEquals(GameState.n, layer.resultPanel.score);
+    }
+
+    @Test
+    public void fallingOutOfTheMapOffersTheReviveAndGivingUpFailsTheLevel() {
+        play();
+        put(layer.player, 1344, 100); // over the pit at 1280..1408
+        for (int i = 0; i < 300 && !layer.pausePanel.isVisible(); i++) step(1);
+        assertTrue(layer.player.a());
+        assertTrue("the revive window shows", layer.pausePanel.isVisible());
+        layer.pausePanel.a.a(layer.pausePanel); // its close button: give up
+        assertTrue(layer.resultPanel.isVisible());
+        assertTrue(layer.resultPanel.failed);
+    }
+
+    /** Level 1 as the level map starts it (the tutorial seen), up to the player's creation. */
+    private void start() {
+        Robolectric.buildActivity(AndroidLauncher.class).setup();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        SaveManager.a().putRecord("isNewHand", "false");
+        GameStats.selectedStage = 1;
+        layer = new GameLayer();
+        PopupManager.showModal(layer);
+        while (layer.player == null || !layer.resultShowing) GameGlobals.stage.act(1 / 60f);
+    }
+
+    /** ... and on until "Get Ready" has gone and the player can move. */
+    private void play() {
+        if (layer == null) start();
+        for (int i = 0; i < 600 && layer.resultShowing; i++) step(1);
+    }
+
+    @After
+    public void dispose() {
+        layer.remove();
+        com.badlogic.gdx.core.MainGame.a.dispose();
+    }
+
+    private static boolean showsText(com.badlogic.gdx.v.a.e_2 group, String text) {
+        for (com.badlogic.gdx.v.a.b_2 actor : group.getChildren()) {
+            if (actor instanceof com.badlogic.gdx.v.a.b.i && ((com.badlogic.gdx.v.a.b.i) actor).getText().toString().contains(text)
+                    || actor instanceof com.badlogic.gdx.v.a.e_2 && showsText((com.badlogic.gdx.v.a.e_2) actor, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Puts the actor's body centre at the stage point (pixels), falling. */
+    private static void put(PhysicsActor actor, float x, float y) {
+        actor.getBody().setTransform(com.badlogic.gdx.x.f.a(x), com.badlogic.gdx.x.f.a(y), 0);
+        actor.getBody().setLinearVelocity(0, -2);
+    }
+
+    private static void step(int frames) {
+        for (int i = 0; i < frames; i++) GameGlobals.stage.act(1 / 60f);
+    }
+}
