@@ -36,7 +36,7 @@ public class LevelResultDialogTest {
         SaveManager.a().putRecord("isNewHand", "false");
         PopupManager.showModal(new LevelMapScreen());
         step(10);
-        GameStats.selectedStage = 1;
+        GameStats.selectedStage = 3;
         GameLayer layer = new GameLayer();
         PopupManager.showModal(layer);
         while (layer.player == null) step(1);
