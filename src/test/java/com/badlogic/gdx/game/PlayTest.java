@@ -102,6 +102,26 @@ public class PlayTest {
         assertFalse("the revive window has gone", layer.pausePanel.isVisible());
     }
 
+    @Test
+    public void reviveIsRefusedShortOfItsPriceAndCostsItsCoinsOtherwise() {
+        play();
+        put(layer.player, 1344, 100);
+        for (int i = 0; i < 300 && !layer.pausePanel.isVisible(); i++) step(1);
+        int price = GameState.b_4;
+        SaveManager.c().setValue(price - 1);
+        layer.pausePanel.adListener.call(false); // its coin button
+        assertTrue("refused: the window stays", layer.pausePanel.isVisible());
+        assertEquals(price - 1, SaveManager.c().getIntValue());
+
+        SaveManager.c().setValue(price + 100);
+        layer.pausePanel.adListener.call(false);
+        assertFalse(layer.pausePanel.isVisible());
+        assertEquals(100, SaveManager.c().getIntValue());
+        assertEquals("the next revive costs more", price + 300, GameState.b_4);
+        step(60);
+        assertFalse("alive again", layer.player.a());
+    }
+
     /** Level 1 as the level map starts it (the tutorial seen), up to the player's creation. */
     private void start() {
         Robolectric.buildActivity(AndroidLauncher.class).setup();

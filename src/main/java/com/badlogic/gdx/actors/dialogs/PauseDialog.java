@@ -1,28 +1,30 @@
 package com.badlogic.gdx.actors.dialogs;
 
+import com.badlogic.gdx.callback.Callback;
 import com.badlogic.gdx.callback.ValueCallback;
+import com.badlogic.gdx.dialogs.ReviveDialog;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
- * GameLayer's window when the player has died: revive (b_6 gets false: pay coins; true would be after an ad) or
- * give up (a gets the window). (Its full job is the revive dialog's.)
+ * GameLayer's window when the player has died: the revive dialog under the names the level uses. Its coin button
+ * hands b_6 false (pay coins) and its ad hands it true; its close button hands a the window (give up).
  */
-public class PauseDialog extends com.badlogic.gdx.v.a.e_2 {
+public class PauseDialog extends ReviveDialog {
 	public ValueCallback<com.badlogic.gdx.v.a.e_2> a;
 	public ValueCallback<Boolean> b_6;
 
 	public PauseDialog() {
-		setSize(600, 400);
-		com.badlogic.gdx.v.a.b.f back = com.badlogic.gdx.x.l.b();
-		back.setSize(getWidth(), getHeight());
-		back.ae().M = 0.8f;
-		addActor(back);
-		com.badlogic.gdx.v.a.b.f revive = com.badlogic.gdx.x.l.b("gfx/game/relive_icon.png");
-		addActor(revive);
-		revive.setPosition(getWidth() / 2, getHeight() / 2, 1);
-		revive.a(new com.badlogic.gdx.touch.ClickHandler(actor -> b_6.a(false)));
-		com.badlogic.gdx.v.a.b.f close = com.badlogic.gdx.x.l.b("gfx/game/close_button.png");
-		addActor(close);
-		close.setPosition(getWidth(), getHeight(), 18);
-		close.a(new com.badlogic.gdx.touch.ClickHandler(actor -> a.a(this)));
+		reviveListener = new Callback<Group>() {
+			@Override
+			public void call(Group window) {
+				a.a(window);
+			}
+		};
+		adListener = new Callback<Boolean>() {
+			@Override
+			public void call(Boolean afterAd) {
+				b_6.a(afterAd);
+			}
+		};
 	}
 }
