@@ -61,12 +61,6 @@ public class LevelResultDialogTest {
         assertTrue(PopupManager.d() instanceof LevelMapScreen);
     }
 
-    /** What the backend does when the activity goes. */
-    @org.junit.After
-    public void dispose() {
-        com.badlogic.gdx.core.MainGame.a.dispose();
-    }
-
     private static void step(int frames) {
         for (int i = 0; i < frames; i++) GameGlobals.stage.act(1 / 60f);
     }
