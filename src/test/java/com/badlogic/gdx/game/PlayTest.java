@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
 public class PlayTest {
-    private static final int RIGHT = 32, JUMP = 39;
+    private static final int RIGHT = 32, JUMP = 39, SHOOT = 38;
     private GameLayer layer;
 
     @Test
@@ -54,6 +54,19 @@ public class PlayTest {
         }
         assertTrue("jumped: " + top, top > 64 + 64);
         assertEquals("landed again", 64, layer.player.getY(), 2);
+    }
+
+    @Test
+    public void onlyAFirePlayerShoots() {
+        play();
+        int before = layer.foregroundGroup.ao().size;
+        GameGlobals.stage.keyDown(SHOOT);
+        GameGlobals.stage.keyUp(SHOOT);
+        assertEquals("small: no bullet", before, layer.foregroundGroup.ao().size);
+        layer.player.a(2); // the fire size, as the mushroom of a big player gives
+        GameGlobals.stage.keyDown(SHOOT);
+        GameGlobals.stage.keyUp(SHOOT);
+        assertTrue(layer.foregroundGroup.ao().get(before) instanceof com.badlogic.gdx.actors.game.FlameBullet);
     }
 
     @Test
