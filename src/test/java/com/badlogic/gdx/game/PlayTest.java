@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
 public class PlayTest {
-    private static final int RIGHT = 32, JUMP = 39, SHOOT = 38;
+    private static final int RIGHT = 32, JUMP = 39, SHOOT = 38, DUCK = 47;
     private GameLayer layer;
 
     @Test
@@ -54,6 +54,26 @@ public class PlayTest {
         }
         assertTrue("jumped: " + top, top > 64 + 64);
         assertEquals("landed again", 64, layer.player.getY(), 2);
+    }
+
+    @Test
+    public void duckingOnThePipeLeadsIntoTheHiddenBonusAndOutAtItsExit() {
+        play();
+        put(layer.player, 320, 100); // the pipe's entry
+        step(60);
+        GameGlobals.stage.keyDown(DUCK);
+        GameGlobals.stage.keyUp(DUCK);
+        for (int i = 0; i < 180 && !layer.inHiddenBonus; i++) step(1);
+        assertTrue(layer.inHiddenBonus);
+        assertEquals("dropped in at the bonus area's fall point", 2600, layer.player.getX() + layer.player.getWidth() / 2, 40);
+
+        put(layer.player, 2720, 100); // its exit
+        step(60);
+        GameGlobals.stage.keyDown(DUCK);
+        GameGlobals.stage.keyUp(DUCK);
+        for (int i = 0; i < 180 && layer.inHiddenBonus; i++) step(1);
+        assertFalse(layer.inHiddenBonus);
+        assertEquals("out at the spawn point", 1600, layer.player.getX() + layer.player.getWidth() / 2, 40);
     }
 
     @Test
