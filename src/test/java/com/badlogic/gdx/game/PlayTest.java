@@ -136,8 +136,10 @@ public class PlayTest {
     }
 
     @Test
-    public void reviveIsRefusedShortOfItsPriceAndCostsItsCoinsOtherwise() {
+    public void reviveIsRefusedShortOfItsPriceAndCostsItsCoinsOtherwiseAndPlaysOnFromTheCheckpoint() {
         play();
+        put(layer.player, 700, 100); // lands: the checkpoint
+        step(60);
         put(layer.player, 1344, 100);
         for (int i = 0; i < 300 && !layer.pausePanel.isVisible(); i++) step(1);
         int price = GameState.b_4;
@@ -153,6 +155,7 @@ public class PlayTest {
         assertEquals("the next revive costs more", price + 300, GameState.b_4);
         step(60);
         assertFalse("alive again", layer.player.a());
+        assertEquals("at the checkpoint", 700, layer.player.getX() + layer.player.getWidth() / 2, 40);
     }
 
     /** Level 1 as the level map starts it (the tutorial seen), up to the player's creation. */
