@@ -11,6 +11,7 @@ import com.badlogic.gdx.core.SaveManager;
 import com.badlogic.gdx.ui.GameGlobals;
 import com.badlogic.gdx.ui.GameStats;
 import com.badlogic.gdx.ui.PopupManager;
+import com.lanrario.g.prrb.data.ItemType;
 
 import java.util.concurrent.TimeUnit;
 
@@ -74,6 +75,29 @@ public class PlayTest {
         for (int i = 0; i < 180 && layer.inHiddenBonus; i++) step(1);
         assertFalse(layer.inHiddenBonus);
         assertEquals("out at the spawn point", 1600, layer.player.getX() + layer.player.getWidth() / 2, 40);
+    }
+
+    @Test
+    public void hudItemsSpendOneEachAndTakeEffectAndNoneLeftDoesNothing() {
+        play();
+        ItemType[] items = {ItemType.PowerPotion, ItemType.Bomb, ItemType.Shield, ItemType.UnHidden};
+        for (ItemType item : items) SaveManager.a(item).setValue(1);
+        layer.potionCount = 0;
+        GameLayer.access$5700(layer); // the HUD's power potion: big
+        step(60);
+        assertEquals(1, layer.player.l());
+        GameLayer.access$5600(layer); // bomb: fire
+        step(60);
+        assertEquals(2, layer.player.l());
+        GameLayer.access$5800(layer); // shield
+        assertTrue(layer.player.p());
+        GameLayer.access$5900(layer); // unhide
+        assertTrue(layer.hiddenBlocksRevealed);
+        for (ItemType item : items) assertEquals(0, SaveManager.a(item).getIntValue());
+
+        layer.hiddenBlocksRevealed = false;
+        GameLayer.access$5900(layer); // none left
+        assertFalse(layer.hiddenBlocksRevealed);
     }
 
     @Test
