@@ -101,6 +101,15 @@ public class PlayTest {
     }
 
     @Test
+    public void aCrumblingBlockBreaksUnderThePlayer() {
+        play();
+        com.badlogic.gdx.actors.game.CrumblingBlock block = layer.standDestroyBlocks.values().iterator().next();
+        put(layer.player, block.getX() + block.getWidth() / 2, block.getY() + block.getHeight() + 40);
+        for (int i = 0; i < 120 && block.getParent() != null; i++) step(1);
+        assertTrue("broke", block.getParent() == null);
+    }
+
+    @Test
     public void onlyAFirePlayerShoots() {
         play();
         int before = layer.foregroundGroup.ao().size;
