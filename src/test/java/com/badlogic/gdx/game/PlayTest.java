@@ -110,6 +110,18 @@ public class PlayTest {
     }
 
     @Test
+    public void thePlayerLandsOnTheMovingPlatformAndRidesIt() {
+        play();
+        put(layer.player, 1344, 300); // above the pit's platform (top at 224)
+        step(30);
+        assertEquals(224, layer.player.getY(), 4);
+        float x = layer.player.getX();
+        step(60);
+        assertEquals("still on it", 224, layer.player.getY(), 4);
+        assertTrue("carried along", Math.abs(layer.player.getX() - x) > 16);
+    }
+
+    @Test
     public void onlyAFirePlayerShoots() {
         play();
         int before = layer.foregroundGroup.ao().size;
