@@ -56,6 +56,9 @@ public class e_2 extends b_2 {
     /** addActor */
     public void a(b_2 actor) { add(actor); }
 
+    /** addActor, as called with the Actor type */
+    public void a(Actor actor) { addActor(actor); }
+
     public void addActor(Actor actor) {
         if (actor instanceof b_2) a((b_2) actor);
         else add(actor);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 
+import android.view.MotionEvent;
+
 import com.badlogic.gdx.actors.game.PhysicsActor;
 import com.badlogic.gdx.b.AndroidLauncher;
 import com.badlogic.gdx.core.GameState;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
 public class PlayTest {
     private static final int RIGHT = 32, JUMP = 39, SHOOT = 38, DUCK = 47;
+    private AndroidLauncher activity;
     private GameLayer layer;
 
     @Test
@@ -188,24 +191,30 @@ public class PlayTest {
         put(layer.player, 1344, 100);
         for (int i = 0; i < 300 && !layer.pausePanel.isVisible(); i++) step(1);
         int price = GameState.b_4;
+        com.badlogic.gdx.v.a.e_2 coinButton = (com.badlogic.gdx.v.a.e_2) layer.pausePanel.getChildren().get(7);
+        com.badlogic.gdx.v.a.e_2 videoButton = (com.badlogic.gdx.v.a.e_2) layer.pausePanel.getChildren().get(8);
+        tap(videoButton.getChildren().get(0));
+        assertTrue("no video fills: the window stays", layer.pausePanel.isVisible());
         SaveManager.c().setValue(price - 1);
-        layer.pausePanel.adListener.call(false); // its coin button
-        assertTrue("refused: the window stays", layer.pausePanel.isVisible());
+        tap(coinButton.getChildren().get(0));
+        assertTrue("refused: the shop opens", layer.itemHud.isVisible());
         assertEquals(price - 1, SaveManager.c().getIntValue());
+        tap(layer.itemHud.getChildren().get(6)); // its close button
+        assertTrue("the window stays", layer.pausePanel.isVisible());
 
         SaveManager.c().setValue(price + 100);
-        layer.pausePanel.adListener.call(false);
+        tap(coinButton.getChildren().get(0));
         assertFalse(layer.pausePanel.isVisible());
         assertEquals(100, SaveManager.c().getIntValue());
         assertEquals("the next revive costs more", price + 300, GameState.b_4);
-        step(60);
+        step(30);
         assertFalse("alive again", layer.player.a());
         assertEquals("at the checkpoint", 700, layer.player.getX() + layer.player.getWidth() / 2, 40);
     }
 
     /** Level 1 as the level map starts it (the tutorial seen), up to the player's creation. */
     private void start() {
-        Robolectric.buildActivity(AndroidLauncher.class).setup();
+        activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         SaveManager.a().putRecord("isNewHand", "false");
         PopupManager.showModal(new LevelMapScreen()); // the map loads the achievements a won level counts
@@ -229,7 +238,7 @@ public class PlayTest {
     }
 
     private static boolean showsText(com.badlogic.gdx.v.a.e_2 group, String text) {
-        for (com.badlogic.gdx.v.a.b_2 actor : group.getChildren()) {
+        for (Object actor : (com.badlogic.gdx.utils.ak<?>) group.getChildren()) { // plain Actors too
             if (actor instanceof com.badlogic.gdx.v.a.b.i && ((com.badlogic.gdx.v.a.b.i) actor).getText().toString().contains(text)
                     || actor instanceof com.badlogic.gdx.v.a.e_2 && showsText((com.badlogic.gdx.v.a.e_2) actor, text)) {
                 return true;
@@ -242,6 +251,18 @@ public class PlayTest {
     private static void put(PhysicsActor actor, float x, float y) {
         actor.getBody().setTransform(com.badlogic.gdx.x.f.a(x), com.badlogic.gdx.x.f.a(y), 0);
         actor.getBody().setLinearVelocity(0, -2);
+    }
+
+    /** A touch on the actor's centre through the activity (stage y up on the 1280x720 screen), then the stage acts. */
+    private void tap(com.badlogic.gdx.scenes.scene2d.Actor actor) {
+        float x = actor.getWidth() / 2, y = actor.getHeight() / 2;
+        for (com.badlogic.gdx.scenes.scene2d.Actor a = actor; a != null; a = a.getParent()) {
+            x += a.getX();
+            y += a.getY();
+        }
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 720 - y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 720 - y, 0));
+        step(30);
     }
 
     private static void step(int frames) {
