@@ -42,8 +42,7 @@ public class LevelMapTest {
         GameDataManager.getSaveData().putRecord("VIT_CUR_TIMES", "6"); // full lives
         GameDataManager.getSaveData().getLevelRecords().clear();
         GameDataManager.getSaveData().setLevelStar(1, 3);
-        GameDataManager.getSaveData().setLevelStar(2, 1);
-        GameStats.selectedLevel = 3; // as the splash sets it from the progress
+        GameStats.selectedLevel = 2; // as the splash sets it from the progress
         map = new LevelMapScreen();
         PopupManager.showModal(map);
         act(1);
@@ -59,13 +58,16 @@ public class LevelMapTest {
     }
 
     @Test
-    public void wonLevelsShowTheirStarsAndTheNextOneStarts() {
+    public void aWonLevelShowsItsStarsAndTheNextOneStartsWithThePlayerOnTheGround() {
         assertEquals(3, stars(1));
-        assertEquals(1, stars(2));
-        assertEquals(0, stars(3));
-        tap(button(3));
+        assertEquals(0, stars(2));
+        tap(button(2));
         assertTrue(PopupManager.d() instanceof GameLayer);
-        assertEquals(3, GameStats.selectedStage);
+        assertEquals(2, GameStats.selectedStage);
+        GameLayer layer = (GameLayer) PopupManager.d();
+        act(12); // "Get Ready", then play
+        assertFalse(layer.resultShowing);
+        assertEquals("stands on the ground (top at 64)", 64, layer.player.getY(), 2);
     }
 
     @Test
