@@ -115,7 +115,7 @@ public class InterstitialAdController{
 			Bundle extraBundleForAdapter = new VungleExtrasBuilder(vungleIds)
 			.setPlayingPlacement(vungleIds[0]).build();			
 			Bundle bundle=new Bundle();
-			if(state.getStatus().isGranted()){
+			if(!state.getStatus().isGranted()){
 				bundle.putString("npa","1");
 			}
 			AdRequest adRequest = new AdRequest.Builder()
