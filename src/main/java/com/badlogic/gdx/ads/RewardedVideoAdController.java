@@ -94,7 +94,7 @@ public class RewardedVideoAdController implements RewardedVideoAdListener{
 			Bundle avungle = new VungleExtrasBuilder(vungleIds)
 			.setPlayingPlacement(vungleIds[1]).build();			
 			Bundle bundle=new Bundle();
-			if(state.getStatus().isGranted()){
+			if(!state.getStatus().isGranted()){
 				bundle.putString("npa","1");
 			}
 			AdRequest adRequest = new AdRequest.Builder()
