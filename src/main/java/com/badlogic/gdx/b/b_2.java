@@ -148,7 +148,7 @@ public abstract class b_2 extends com.badlogic.gdx.backends.android.a_2 implemen
 		if (!isTaskRoot()) {
 			Intent intent = getIntent();
 			String intentAction = intent.getAction();
-			if (intent.hasCategory(Intent.CATEGORY_APP_CALENDAR) && !TextUtils.isEmpty(intentAction) && intentAction.equals(Intent.ACTION_MAIN)) {
+			if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && !TextUtils.isEmpty(intentAction) && intentAction.equals(Intent.ACTION_MAIN)) {
 				finish();
 				return;
 			}
