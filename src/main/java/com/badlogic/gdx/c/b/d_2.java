@@ -63,10 +63,12 @@ public class d_2 extends com.badlogic.gdx.v.a.e_2 {
         e.d(dx, dy);
         d.d(dx, dy);
         this.a.d(dx, dy);
+        f.d(dx, dy);
     }
 
     @Override
     public void a(float delta) {
+        super.a(delta);
         if (g != com.badlogic.gdx.ui.GameDataManager.getDefaultData().getIntValue()) {
             b();
         }
