@@ -70,7 +70,7 @@ public class f extends com.badlogic.gdx.game.ToggleDialog {
         closeButton.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
             @Override
             public void a(com.badlogic.gdx.v.a.b_2 actor) {
-                com.badlogic.gdx.ui.PopupManager.showModal(new com.badlogic.gdx.game.GameLayer());
+                f.this.l_();
             }
         }));
 
