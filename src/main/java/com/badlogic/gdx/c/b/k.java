@@ -136,6 +136,7 @@ public class k extends com.badlogic.gdx.game.ToggleDialog {
     }
 
     private void rebuildScrollPane() {
+        scrollPane.a(com.badlogic.gdx.v.a.a.a_2.a());
         scrollPane = null;
         scrollPane = new com.badlogic.gdx.v.a.b.l(itemGroup);
         a((com.badlogic.gdx.v.a.b_2) scrollPane);
@@ -327,7 +328,10 @@ public class k extends com.badlogic.gdx.game.ToggleDialog {
     }
 
     public void onBackPressed() {
-        a_(true);
+        a_(false);
+        if (closeListener != null) {
+            closeListener.a(this);
+        }
     }
 
     public void show() {
