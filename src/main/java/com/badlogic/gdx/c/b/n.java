@@ -179,6 +179,9 @@ public class n extends com.badlogic.gdx.game.ToggleDialog {
 			timerLabel.a(getCooldownText());
 		} else {
 			if (freeLabel == null) {
+				if (timerLabel != null) {
+					timerLabel.a_(false);
+				}
 				buildSpinButton();
 			}
 			Integer saveTimes = com.badlogic.gdx.q.b_2.a().getRecordInt(
