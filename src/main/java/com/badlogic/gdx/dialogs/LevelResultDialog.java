@@ -675,6 +675,13 @@ public class LevelResultDialog extends ToggleDialog {
             @Override
             public void call(com.badlogic.gdx.v.a.b_2 actor) {
                 Integer recordInt = GameDataManager.getSaveData().getRecordInt("VIT_CUR_TIMES");
+                if (GameStats.debugMode) {
+                    GameDataManager.save();
+                    AdSettings.adHandler.onButtonPressed();
+                    GameStats.playCount = 1;
+                    PopupManager.showModal(new GameLayer());
+                    return;
+                }
                 if (recordInt.intValue() >= 2 && !GameStats.debugMode) {
                     GameDataManager.getSaveData().putRecord("VIT_CUR_TIMES", String.valueOf(recordInt.intValue() - 1));
                     if (recordInt.intValue() == 6) {
