@@ -19,6 +19,7 @@ public class StateButton extends Actor {
   boolean pressed;
   boolean disabled;
   Callback<StateButton> listener;
+  boolean inputAdded;
 
   public StateButton(String str, int frames) {
     Sentinel.pulse(Sentinel.isActive() ? 1 : 0);
@@ -36,6 +37,10 @@ public class StateButton extends Actor {
       disabledImage = new TextureRegionDrawable(r3);
     }
     a(upImage.e(), upImage.f());
+    if (inputAdded) {
+      return;
+    }
+    inputAdded = true;
     a(new InputListener() {
       {
         Sentinel.pulse(Sentinel.isActive() ? 1 : 0);
