@@ -178,8 +178,8 @@ public class VitalityWidget extends e_2 {
 				}
 				vitCount = newCount;
 				GameDataManager.getSaveData().putRecord("VIT_CUR_TIMES", String.valueOf(newCount));
-				long currentTimeMillis = System.currentTimeMillis();
-				GameDataManager.getSaveData().putRecord("VitLastRefeshTimes", String.valueOf(currentTimeMillis));
+				long newRefreshTime = lastRefreshTime + passedIntervals * 20 * 60 * 1000L;
+				GameDataManager.getSaveData().putRecord("VitLastRefeshTimes", String.valueOf(newRefreshTime));
 				GameDataManager.save();
 			}
 		}
@@ -213,11 +213,10 @@ public class VitalityWidget extends e_2 {
 					}
 
 					GameDataManager.getSaveData().putRecord("VIT_CUR_TIMES", String.valueOf(vitCount));
-					long currentTimeMillis = System.currentTimeMillis();
-					GameDataManager.getSaveData().putRecord("VitLastRefeshTimes", String.valueOf(currentTimeMillis));
+					long newRefreshTime = lastRefreshTime + passedIntervals * 20 * 60 * 1000L;
+					GameDataManager.getSaveData().putRecord("VitLastRefeshTimes", String.valueOf(newRefreshTime));
 
 					GameDataManager.save();
-					return;
 				}
 			}
 		}
