@@ -215,8 +215,12 @@ public class d_2 {
 
     public static void j() {
         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
+        boolean bannerShown = a;
+        boolean nativeShown = b_4;
         d_2.s();
         d_2.t();
+        a = bannerShown;
+        b_4 = nativeShown;
     }
     public static void k() {
         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
