@@ -28,7 +28,10 @@ class e_2$1 extends com.badlogic.gdx.v.a.g {
     public void a(com.badlogic.gdx.v.a.f event, float x, float y, int pointer) {
         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
         if (x < this$0.a && y > this$0.c) {
-            if (a == 6) d_2.v();
+            if (a == 6) {
+                a = 0;
+                d_2.v();
+            }
         } else
         if (x > this$0.b_4 && y > this$0.c) {
             if (a == 1) a = 2;
