@@ -37,7 +37,7 @@ public class Saw extends Enemy {
         bodyDef.type = BodyDef.BodyType.KinematicBody;
         bodyDef.j = fixedRotation;
         float hw = UnitScale.toWorldUnits(getWidth()) / 2;
-        float hh = UnitScale.toWorldUnits(getWidth()) / 2;
+        float hh = UnitScale.toWorldUnits(getHeight()) / 2;
         bodyDef.position.a(UnitScale.toWorldUnits(getX()) + hw, UnitScale.toWorldUnits(getY()) + hh);
         FixtureDef fixtureDef = new FixtureDef();
         fixtureDef.c = 0;
