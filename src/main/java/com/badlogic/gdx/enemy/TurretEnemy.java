@@ -361,6 +361,6 @@ import com.badlogic.gdx.ui.GameStats;
     // the names GameLayer uses
     public void c(int lives) { setLives(lives); }
     public void a(final com.badlogic.gdx.callback.ActorCallback listener) {
-        setDeathListener(new Callback() { @Override public void call() { listener.a(); } });
+        setDeathListener(new Callback() { @Override public void invoke() { listener.a(); } });
     }
 }
