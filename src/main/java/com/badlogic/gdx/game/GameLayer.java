@@ -1778,7 +1778,7 @@ public class GameLayer extends GameGroup {
 		player.a(player.l(), 3);
 		com.badlogic.gdx.v.a.a.n seq = new com.badlogic.gdx.v.a.a.n();
 		float startX = player.U();
-		if (player.V() + player.j() / 2.0f > 308.0f) {
+		if (player.V() + player.j() / 2.0f > finishFlag.V() + 308.0f) {
 			seq.a(com.badlogic.gdx.v.a.a.a_2.a(startX, finishFlag.V() + 308.0f - player.j() / 2.0f, 0.2f));
 		} else {
 			seq.a(com.badlogic.gdx.v.a.a.a_2.c(0.3f));
