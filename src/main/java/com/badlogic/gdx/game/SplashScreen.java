@@ -124,7 +124,13 @@ public class SplashScreen extends GameGroup {
                     }
                 },
                 new CheckAction(),
-                com.badlogic.gdx.v.a.a.a_2.c(Math.max(1 - elapsed, 0)),
+                new com.badlogic.gdx.v.a.a_2() {
+                    @Override
+                    public boolean a(float delta) {
+                        elapsed += delta;
+                        return elapsed >= 1;
+                    }
+                },
                 new CallAction() {
                     @Override
                     public void run() {
