@@ -33,6 +33,7 @@ public class a_2 extends h
       catch( Exception e )
       {
          e.printStackTrace();
+         throw new RuntimeException("Failed to load " + fileName, e);
       }
 
       return j_3;
