@@ -88,9 +88,8 @@ public class b_2 {
 			connection.setDoInput(true);
 			connection.setRequestMethod(method);
 
-			// setFollowRedirects is static, so it changes the default for every HttpURLConnection
-			// made afterwards, not only this one.
-			HttpURLConnection.setFollowRedirects(httpRequest.g());
+			// setInstanceFollowRedirects applies to this connection only, not to the global default.
+			connection.setInstanceFollowRedirects(httpRequest.g());
 
 			// Recorded before the headers and timeouts are set, so if those steps throw, the outer
 			// catch still reaches a(request).
