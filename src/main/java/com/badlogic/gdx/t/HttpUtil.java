@@ -4,6 +4,7 @@ import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -28,12 +29,14 @@ public class HttpUtil {
 	        	bis = new BufferedInputStream(con.getInputStream());
 	        	int nLen = 0;
 	        	byte [] bytes = new byte[1024*100];
+	        	ByteArrayOutputStream baos = new ByteArrayOutputStream();
 	        	while (nLen != -1) {
 	        		nLen = bis.read(bytes);
 	        		if (nLen > 0) {
-	        			stringThing += new String(bytes, 0, nLen, decode);	        			
+	        			baos.write(bytes, 0, nLen);
 	        		}
 	        	}
+	        	stringThing = baos.toString(decode);
 	        }
 	        Gdx.app.log("HttpUtil - getXMLContent -", url.toString()+":"+status);
         } catch (Exception e) {
