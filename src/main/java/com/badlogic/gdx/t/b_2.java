@@ -158,6 +158,10 @@ public class b_2 {
             index.a();
             if(c_2.a) { g_2.a.a("AdImageLoader", "save okay " + filePath + " len:" + length); }
         } catch (Exception e) {
+            try {
+                fOut.close();
+            } catch (IOException e2) {
+            }
             f.delete();
             g_2.a.a("AdImageLoader", "save fail " + filePath, e);
         }
