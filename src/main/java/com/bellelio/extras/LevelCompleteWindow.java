@@ -298,6 +298,7 @@ public class LevelCompleteWindow extends Rectangle {
 			boolean lock = prefs.getBoolean("levels_" + i + "_lock", true);
 			int star = prefs.getInt("levels_" + i + "_star", 0);
 			int bs = prefs.getInt("levels_" + i + "_bestscore", 0);
+			if (i == currentLevel) { star = Math.max(star, 1); bs = Math.max(bs, score); }
 			if (lock == false && star > 0 && bs > 0) {
 				levelsFinishedGP++;
 			}
@@ -393,7 +394,7 @@ public class LevelCompleteWindow extends Rectangle {
 					.putInt("levels_" + currentLevel + "_bestscore", score)
 					.commit();
 		}
-		prefs.edit().putInt("levels_" + currentLevel + "_star", stars).commit();
+		prefs.edit().putInt("levels_" + currentLevel + "_star", Math.max(stars, prefs.getInt("levels_" + currentLevel + "_star", 0))).commit();
 		prefs.edit().putBoolean("levels_" + (currentLevel + 1) + "_lock", false)
 				.commit();
 
@@ -436,9 +437,9 @@ public class LevelCompleteWindow extends Rectangle {
 					public void onTimePassed(TimerHandler pTimerHandler) {
 						counter = counter + increase;
 
-						if (counter >= maxScore * 6f / 10f) {
+						if (Math.min(counter, score) >= maxScore * 6f / 10f) {
 							star2.setCurrentTileIndex(0);
-							if (counter >= maxScore * 7.5f / 10f) {
+							if (Math.min(counter, score) >= maxScore * 7.5f / 10f) {
 								star3.setCurrentTileIndex(0);
 							}
 						}
