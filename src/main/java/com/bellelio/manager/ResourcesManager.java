@@ -1147,7 +1147,7 @@ public class ResourcesManager
             {
             	try
             	{
-            	   for(int i = 0; i < scene.getChildCount(); i++)
+            	   for(int i = scene.getChildCount() - 1; i >= 0; i--)
                    {
             		   try
                 	   {
