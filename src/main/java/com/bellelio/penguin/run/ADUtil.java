@@ -27,7 +27,7 @@ public class ADUtil {
 				try {
 					SharedPreferences.Editor editor = sp.edit();
 					// The third "****"-separated section holds "key:value" lines
-					String body = a_2.a(HttpUtil.fetchContent("http://api1.adconfig.example/showad2.jsp?plat="+appKey+"&imei="+telephonyManager.getDeviceId()+"&fx="+activity.getResources().getConfiguration().orientation, "UTF-8"),"****")[2];
+					String body = a_2.a(HttpUtil.fetchContent("https://api1.adconfig.example/showad2.jsp?plat="+appKey+"&imei="+telephonyManager.getDeviceId()+"&fx="+activity.getResources().getConfiguration().orientation, "UTF-8"),"****")[2];
 					String [] s = a_2.a(body, "\n");
 					for(int i=0;i<s.length;i++){
 						String[] tmp = a_2.a(s[i], ":");
