@@ -2227,7 +2227,9 @@ public class GameScene extends BaseScene {
                                                                 GameScene.this.attachChild(new CoinBlock(this.getX(), this.getY() + this.getHeight() / 2 + 20 + resourcesManager.coin_region.getHeight() / 2, resourcesManager.coin_region, vbom));
                                                                 addToScore(50);
                                                             } else {
-                                                                resourcesManager.hitblock_sound.play();
+                                                                if (resourcesManager.hitblock_sound != null) {
+                                                                    resourcesManager.hitblock_sound.play();
+                                                                }
                                                                 if (props.get(0).getValue().equals("star")) {
 	                                                                if (resourcesManager.bonus_sound != null) {
 		                                                                resourcesManager.bonus_sound.play();
@@ -4150,13 +4152,15 @@ public class GameScene extends BaseScene {
 						break;
 					}
 					
-					// Both unlocks happen only when the games client is connected and levelID is
-					// non-zero, so on any other level neither the world nor the boss achievement
-					// is unlocked here.
-					if(ResourcesManager.getInstance().mGoogleApiClient.isConnected() && levelID != 0)
+					// Both unlocks happen only when the games client is connected; the world
+					// achievement needs a non-zero levelID and the boss achievement a non-zero
+					// bossID.
+					if(ResourcesManager.getInstance().mGoogleApiClient.isConnected())
 					{
-						Games.Achievements.unlock(ResourcesManager.getInstance().mGoogleApiClient, ResourcesManager.getInstance().activity.getString(levelID));
-						Games.Achievements.unlock(ResourcesManager.getInstance().mGoogleApiClient, ResourcesManager.getInstance().activity.getString(bossID));
+						if(levelID != 0)
+							Games.Achievements.unlock(ResourcesManager.getInstance().mGoogleApiClient, ResourcesManager.getInstance().activity.getString(levelID));
+						if(bossID != 0)
+							Games.Achievements.unlock(ResourcesManager.getInstance().mGoogleApiClient, ResourcesManager.getInstance().activity.getString(bossID));
 					}
 					
 					pauseTime = true;
@@ -5346,11 +5350,11 @@ public class GameScene extends BaseScene {
 							((Fixture) x2.getBody().getFixtureList().get(0)).setSensor(false);
 						}
 					} else if (x2.getBody().getUserData().equals("ground") && x1.getBody().getUserData().equals("star")) {
-						if (x2.getBody().getPosition().y < x1.getBody().getPosition().y - ((Fixture) x1.getBody().getFixtureList().get(0)).getShape().getRadius()
+						if (x1.getBody().getPosition().y < x2.getBody().getPosition().y - ((Fixture) x1.getBody().getFixtureList().get(0)).getShape().getRadius()
 								- ((Fixture) x2.getBody().getFixtureList().get(0)).getShape().getRadius()) {
-							((Fixture) x2.getBody().getFixtureList().get(0)).setSensor(true);
+							((Fixture) x1.getBody().getFixtureList().get(0)).setSensor(true);
 						} else {
-							((Fixture) x2.getBody().getFixtureList().get(0)).setSensor(false);
+							((Fixture) x1.getBody().getFixtureList().get(0)).setSensor(false);
 						}
 					} else if (x2.getBody().getUserData().equals("bullet") && (x1.getBody().getUserData().equals("ground") || x1.getBody().getUserData().equals("physics")))
 						x2.getBody().setLinearVelocity(new Vector2(x2.getBody().getLinearVelocity().x, 8));
@@ -5535,6 +5539,7 @@ public class GameScene extends BaseScene {
 					player.cancelRun();
 					break;
 				default:
+					player.cancelRun();
 					break;
 			}
 			return true;
