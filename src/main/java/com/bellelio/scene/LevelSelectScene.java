@@ -137,7 +137,8 @@ public class LevelSelectScene extends BaseScene {
 								if (resourcesManager.bubble_sound != null)
 									resourcesManager.bubble_sound.play();
 								
-								music.pause();
+								if (music != null)
+									music.pause();
 								resourcesManager.lvlSelectScene = null;
 								resourcesManager.unloadScene(LevelSelectScene.this);
 								resourcesManager.currentLevelForLoading = lvlsCount;
