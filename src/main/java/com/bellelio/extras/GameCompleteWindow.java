@@ -168,6 +168,7 @@ public class GameCompleteWindow extends Rectangle
 		for(int i=1;i<=ResourcesManager.getInstance().totolLevels;i++){
 			boolean lock=prefs.getBoolean("levels_"+i+"_lock", true);
 			int star=prefs.getInt("levels_"+i+"_star", 0);
+			if(i==currentLevel) star=Math.max(star,1);
 			if(lock==false && star>0) levelsFinishedGP=levelsFinishedGP+1;
 		}
 		  Log.e("aa","" +levelsFinishedGP);
@@ -229,7 +230,7 @@ public class GameCompleteWindow extends Rectangle
 			prefs.edit().putInt("levels_"+currentLevel+"_bestscore", score).commit();
 		}
 		
-		prefs.edit().putInt("levels_"+currentLevel+"_star", s).commit();
+		prefs.edit().putInt("levels_"+currentLevel+"_star", Math.max(s, prefs.getInt("levels_"+currentLevel+"_star", 0))).commit();
 		prefs.edit().putBoolean("levels_"+(currentLevel+1)+"_lock", false).commit();
     
 
