@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.content.SharedPreferences;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.bellelio.extras.GameCompleteWindow;
@@ -122,6 +123,19 @@ public class GameSceneTest {
     }
 
     @Test
+    public void theRightKeyRunsAndItsReleaseStops() {
+        float x = scene.player.getX();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_D));
+        run(0.5f);
+        assertTrue(scene.player.getX() > x + 100);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_D));
+        run(0.2f);
+        x = scene.player.getX();
+        run(0.5f);
+        assertEquals(x, scene.player.getX(), 1);
+    }
+
+    @Test
     public void collectingCoinsRaisesCoinsCollectedAndTheScore() throws Exception {
         runRight();
         for (int i = 0; i < 40 && scene.player.getX() < 680; i++) run(0.05f);
@@ -179,6 +193,13 @@ public class GameSceneTest {
         assertTrue(levels.getInt("levels_1_star", 0) >= 1);
         assertFalse(levels.getBoolean("levels_2_lock", true));
         assertTrue(levels.getInt("levels_1_bestscore", 0) > 0);
+    }
+
+    @Test
+    public void aReplayWithALowerScoreKeepsTheLevelsStars() {
+        prefs("levels").edit().putInt("levels_1_star", 3).commit();
+        finish(3008);
+        assertEquals(3, prefs("levels").getInt("levels_1_star", 0));
     }
 
     @Test

@@ -59,6 +59,11 @@ public class LivesTest {
         assertEquals(4, lives());
         assertTrue(widget.timerLabel.getText().toString().startsWith("14:") || "15:00".contentEquals(widget.timerLabel.getText()));
 
+        lives(4, 25); // one refill time has passed, five minutes of the next count
+        act(1.1f);
+        assertEquals(5, lives());
+        assertTrue(widget.timerLabel.getText().toString().startsWith("14:") || "15:00".contentEquals(widget.timerLabel.getText()));
+
         lives(4, 41); // two refill times have passed
         act(1.1f);
         assertEquals(6, lives());
