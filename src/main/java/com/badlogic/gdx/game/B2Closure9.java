@@ -21,7 +21,7 @@ class B2Closure9 implements ContactFilter {
          BodyData dataA = (BodyData)fixtureA.e();
          BodyData dataB = (BodyData)fixtureB.e();
          // Stage bodies leave the decision to the other body
-         return dataA.enabled || dataB.enabled?false:(dataA.type == BodyType.StagePhysic?dataB.isBodyData(fixtureA):(dataB.type == BodyType.StagePhysic?dataA.isBodyData(fixtureB):(!dataA.isBodyData(fixtureB) && !dataB.isBodyData(fixtureA)?false:true)));
+         return dataA.disabled || dataB.disabled?false:(dataA.type == BodyType.StagePhysic?dataB.isBodyData(fixtureA):(dataB.type == BodyType.StagePhysic?dataA.isBodyData(fixtureB):(!dataA.isBodyData(fixtureB) && !dataB.isBodyData(fixtureA)?false:true)));
       } else {
          return false;
       }

@@ -20,7 +20,7 @@ class StopAndLatchHandler extends CollisionHandler {
       if (enemy.isAutoTurn()) {
          enemy.scheduleDeath();
          bullet.updateSync();
-         bullet.getContactListener().enabled = true;
+         bullet.getContactListener().disabled = true;
       }
    }
 }

@@ -146,7 +146,7 @@ public class FlameBullet extends PhysicsActor {
 			this.setVelocity(true);
 		} else {
 			this.updateSync();
-			this.getContactListener().enabled = true;
+			this.getContactListener().disabled = true;
 		}
 
 	}

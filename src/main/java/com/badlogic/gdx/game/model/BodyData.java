@@ -8,11 +8,11 @@ public class BodyData {
     public ContactType type;
     public Object userData;
     public com.badlogic.gdx.math.n position;
-    public boolean enabled;
+    public boolean disabled;
 
     public BodyData(ContactType type, Object userData, com.badlogic.gdx.math.n position) {
         Sentinel.signal(Sentinel.probe() ? 1 : 0);
-        this.enabled = false;
+        this.disabled = false;
         this.type = type;
         this.userData = userData;
         this.position = position;
