@@ -23,7 +23,7 @@ class B2Closure62 extends g
 	{
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		val$a.b(true);
-		this$0.facingBlocked = true;
+		this$0.leftPressed = true;
 	}
 
 	
@@ -32,7 +32,7 @@ class B2Closure62 extends g
 	{
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		val$a.b(false);
-		this$0.facingBlocked = false;
+		this$0.leftPressed = false;
 	}
 
 	
@@ -41,7 +41,7 @@ class B2Closure62 extends g
 	{
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		val$a.b(true);
-		this$0.facingBlocked = true;
+		this$0.leftPressed = true;
 		return true;
 	}
 
@@ -51,6 +51,6 @@ class B2Closure62 extends g
 	{
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		val$a.b(false);
-		this$0.facingBlocked = false;
+		this$0.leftPressed = false;
 	}
 }

@@ -25,7 +25,7 @@ class B2Closure63 extends g
 	{
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		val$a.b(true);
-		this$0.jumpBlocked = true;
+		this$0.rightPressed = true;
 	}
 
 	
@@ -34,7 +34,7 @@ class B2Closure63 extends g
 	{
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		val$a.b(false);
-		this$0.jumpBlocked = false;
+		this$0.rightPressed = false;
 	}
 
 	
@@ -43,7 +43,7 @@ class B2Closure63 extends g
 	{
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		val$a.b(true);
-		this$0.jumpBlocked = true;
+		this$0.rightPressed = true;
 		return true;
 	}
 
@@ -53,6 +53,6 @@ class B2Closure63 extends g
 	{
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		val$a.b(false);
-		this$0.jumpBlocked = false;
+		this$0.rightPressed = false;
 	}
 }

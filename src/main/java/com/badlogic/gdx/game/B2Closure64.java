@@ -24,7 +24,7 @@ class B2Closure64 extends g
 	{
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		val$a.b(true);
-		this$0.duckLocked = true;
+		this$0.duckPressed = true;
 		if(this$0.levelEnded)
 		{
 			return true;
@@ -40,6 +40,6 @@ class B2Closure64 extends g
 	{
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		val$a.b(false);
-		this$0.duckLocked = false;
+		this$0.duckPressed = false;
 	}
 }

@@ -22,7 +22,7 @@ class B2Closure68 extends g
 	{
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		this.this$0.shotButton.b(true);
-		this.this$0.sprintLocked = true;
+		this.this$0.firePressed = true;
 		if(this.this$0.levelEnded)
 		{
 			return true;
@@ -39,6 +39,6 @@ class B2Closure68 extends g
 	{
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		this.this$0.shotButton.b(false);
-		this.this$0.sprintLocked = false;
+		this.this$0.firePressed = false;
 	}
 }

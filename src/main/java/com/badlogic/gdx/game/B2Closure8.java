@@ -16,13 +16,13 @@ class B2Closure8 extends g {
       Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
       switch(keycode) {
       case 29:
-         this.gameLayer.facingBlocked = true;
+         this.gameLayer.leftPressed = true;
          break;
       case 32:
-         this.gameLayer.jumpBlocked = true;
+         this.gameLayer.rightPressed = true;
          break;
       case 38:
-         this.gameLayer.sprintLocked = true;
+         this.gameLayer.firePressed = true;
          if(!this.gameLayer.levelEnded) {
             GameLayer.access$5100(this.gameLayer);
          }
@@ -31,7 +31,7 @@ class B2Closure8 extends g {
          GameLayer.access$5200(this.gameLayer);
          break;
       case 47:
-         this.gameLayer.duckLocked = true;
+         this.gameLayer.duckPressed = true;
          if(!this.gameLayer.levelEnded) {
             this.gameLayer.d();
          }
@@ -45,16 +45,16 @@ class B2Closure8 extends g {
       Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
       switch(keycode) {
       case 29:
-         this.gameLayer.facingBlocked = false;
+         this.gameLayer.leftPressed = false;
          break;
       case 32:
-         this.gameLayer.jumpBlocked = false;
+         this.gameLayer.rightPressed = false;
          break;
       case 38:
-         this.gameLayer.sprintLocked = false;
+         this.gameLayer.firePressed = false;
          break;
       case 47:
-         this.gameLayer.duckLocked = false;
+         this.gameLayer.duckPressed = false;
       }
 
       return false;

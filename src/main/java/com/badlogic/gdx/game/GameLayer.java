@@ -132,10 +132,10 @@ public class GameLayer extends GameGroup {
 	com.badlogic.gdx.v.a.b.i coinLabel;
 
 	com.badlogic.gdx.v.a.b.f shieldCircle;
-	boolean facingBlocked;
-	boolean jumpBlocked;
-	boolean sprintLocked;
-	boolean duckLocked;
+	boolean leftPressed;
+	boolean rightPressed;
+	boolean firePressed;
+	boolean duckPressed;
 
 	ToggleSwitch jumpButton;
 	ToggleSwitch shotButton;
@@ -1729,10 +1729,10 @@ public class GameLayer extends GameGroup {
 
 	final void respawnOnLevel() {
 		Audio.a(GameState.l);
-		facingBlocked = false;
-		jumpBlocked = false;
-		duckLocked = false;
-		sprintLocked = false;
+		leftPressed = false;
+		rightPressed = false;
+		duckPressed = false;
+		firePressed = false;
 		player.c(checkpointX, checkpointY);
 		player.r_();
 		player.E();
@@ -2099,10 +2099,10 @@ public class GameLayer extends GameGroup {
 	@Override
 	public void a(float delta) {
 		if (!levelEnded) {
-			player.c().d(facingBlocked);
-			player.c().e(jumpBlocked);
-			player.d(sprintLocked);
-			player.e(duckLocked);
+			player.c().d(leftPressed);
+			player.c().e(rightPressed);
+			player.d(firePressed);
+			player.e(duckPressed);
 		}
 		if (itemHud.S()) {
 			itemHud.a(delta);
