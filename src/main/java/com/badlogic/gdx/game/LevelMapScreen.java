@@ -231,10 +231,10 @@ public class LevelMapScreen extends GameGroup {
         this.overlayGroup.an();
         this.overlayGroup = new com.badlogic.gdx.v.a.e_2();
         this.a((com.badlogic.gdx.v.a.b_2) this.overlayGroup);
-        com.badlogic.gdx.c.b.d_2 worldItem = new com.badlogic.gdx.c.b.d_2();
-        worldItem.c = new com.badlogic.gdx.f.b_2<com.badlogic.gdx.c.b.d_2>() {
+        com.badlogic.gdx.dialogs.WorldSelectItem worldItem = new com.badlogic.gdx.dialogs.WorldSelectItem();
+        worldItem.c = new com.badlogic.gdx.f.b_2<com.badlogic.gdx.dialogs.WorldSelectItem>() {
             @Override
-            public void a(com.badlogic.gdx.c.b.d_2 actor) {
+            public void a(com.badlogic.gdx.dialogs.WorldSelectItem actor) {
                 LevelMapScreen.this.panelOpen = true;
             }
         };
@@ -312,7 +312,7 @@ public class LevelMapScreen extends GameGroup {
         profile.a(taskImg.U() - 30.0f + 20.0f, gearButton.V() + gearButton.j() / 2.0f - 10.0f, 16);
         this.taskPanel = new k();
         this.overlayGroup.a((com.badlogic.gdx.v.a.b_2) this.taskPanel);
-        com.badlogic.gdx.c.b.d_2.b_6 = this.taskPanel;
+        com.badlogic.gdx.dialogs.WorldSelectItem.b_6 = this.taskPanel;
         this.taskPanel.closeListener = new com.badlogic.gdx.f.b_2<k>() {
             @Override
             public void a(k actor) {

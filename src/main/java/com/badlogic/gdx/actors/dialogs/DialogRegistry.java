@@ -1,5 +1,5 @@
 package com.badlogic.gdx.actors.dialogs;
 
-/** The holder of the shop the coin box opens ({@link com.badlogic.gdx.c.b.d_2}'s b_6) under the name the level uses. */
-public class DialogRegistry extends com.badlogic.gdx.c.b.d_2 {
+/** The holder of the shop the coin box opens ({@link com.badlogic.gdx.dialogs.WorldSelectItem}'s b_6) under the name the level uses. */
+public class DialogRegistry extends com.badlogic.gdx.dialogs.WorldSelectItem {
 }
