@@ -14,7 +14,7 @@ public class RewardDialog extends com.badlogic.gdx.v.a.e_2 {
 	public void showReward(int prize, int count) {
 		ItemType type = PRIZES[prize];
 		if (type != ItemType.Life) {
-			com.badlogic.gdx.c.b.k.showRewardAnimation(type, count, this);
+			ShopDialog.showRewardAnimation(type, count, this);
 			return;
 		}
 		com.badlogic.gdx.v.a.b.f icon = com.badlogic.gdx.x.l.b("gfx/dial/icon_lifeness.png");

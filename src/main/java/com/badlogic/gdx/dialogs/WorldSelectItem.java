@@ -11,7 +11,7 @@ public class WorldSelectItem extends com.badlogic.gdx.v.a.e_2 {
 
     int g = 0;
 
-    public static com.badlogic.gdx.c.b.k b_6;
+    public static ShopDialog b_6;
 
     public WorldSelectItem() {
         g(false);

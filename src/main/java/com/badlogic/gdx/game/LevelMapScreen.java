@@ -1,6 +1,6 @@
 package com.badlogic.gdx.game;
 
-import com.badlogic.gdx.c.b.k;
+import com.badlogic.gdx.dialogs.ShopDialog;
 import com.badlogic.gdx.c.b.n;
 import com.badlogic.gdx.callback.Callback;
 import com.badlogic.gdx.dialogs.LifeDialog;
@@ -18,7 +18,7 @@ import com.badlogic.gdx.x.j;
 public class LevelMapScreen extends GameGroup {
     private com.badlogic.gdx.v.a.e_2 overlayGroup;
     com.badlogic.gdx.v.a.e_2 currentPage;
-    k taskPanel;
+    ShopDialog taskPanel;
     private VitalityWidget spinButton;
     private TaskDialog taskDialog;
     private com.badlogic.gdx.v.a.b.f taskRedDot;
@@ -310,12 +310,12 @@ public class LevelMapScreen extends GameGroup {
         };
         this.overlayGroup.a((com.badlogic.gdx.v.a.b_2) profile);
         profile.a(taskImg.U() - 30.0f + 20.0f, gearButton.V() + gearButton.j() / 2.0f - 10.0f, 16);
-        this.taskPanel = new k();
+        this.taskPanel = new ShopDialog();
         this.overlayGroup.a((com.badlogic.gdx.v.a.b_2) this.taskPanel);
         com.badlogic.gdx.dialogs.WorldSelectItem.b_6 = this.taskPanel;
-        this.taskPanel.closeListener = new com.badlogic.gdx.f.b_2<k>() {
+        this.taskPanel.closeListener = new com.badlogic.gdx.f.b_2<ShopDialog>() {
             @Override
-            public void a(k actor) {
+            public void a(ShopDialog actor) {
                 LevelMapScreen.this.panelOpen = false;
                 LevelMapScreen.this.taskRedDot.a_(LevelMapScreen.this.hasUnclaimedReward());
             }

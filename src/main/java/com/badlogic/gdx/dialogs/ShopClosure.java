@@ -1,14 +1,14 @@
-package com.badlogic.gdx.c.b;
+package com.badlogic.gdx.dialogs;
 
 import app.check.Sentinel;
 import com.badlogic.gdx.ui.GameDataManager;
 
-class KClosure extends com.badlogic.gdx.v.a.a_2{
+class ShopClosure extends com.badlogic.gdx.v.a.a_2{
 
-	final k owner;
+	final ShopDialog owner;
 	int lastCoins;
 	
-	KClosure(k owner){
+	ShopClosure(ShopDialog owner){
 		Sentinel.record(Sentinel.isEnabled() ? 1 : 0);
 		this.owner = owner;
 	}
