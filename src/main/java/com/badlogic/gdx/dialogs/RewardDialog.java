@@ -11,6 +11,11 @@ public class RewardDialog extends com.badlogic.gdx.v.a.e_2 {
 	static final ItemType[] PRIZES = {ItemType.UnHidden, ItemType.PowerPotion, ItemType.Life, ItemType.Coin,
 			ItemType.Shield, ItemType.Life, ItemType.Coin, ItemType.Bomb};
 
+	/** shows and grants the prize, under the name the lucky wheel and the daily bonus call */
+	public void a(int prize, int count) {
+		showReward(prize, count);
+	}
+
 	public void showReward(int prize, int count) {
 		ItemType type = PRIZES[prize];
 		if (type != ItemType.Life) {

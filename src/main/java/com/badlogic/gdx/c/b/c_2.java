@@ -38,7 +38,7 @@ public class c_2 extends com.badlogic.gdx.game.ToggleDialog {
 		claimButton.a(new com.badlogic.gdx.p.a_2(actor -> {
 			if (BonusState.isAvailable()) {
 				BonusState.claim();
-				b_2 reward = new b_2();
+				com.badlogic.gdx.dialogs.RewardDialog reward = new com.badlogic.gdx.dialogs.RewardDialog();
 				getParent().addActor(reward);
 				reward.a(3, BonusState.COINS);
 			}

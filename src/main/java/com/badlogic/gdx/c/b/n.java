@@ -384,7 +384,7 @@ public class n extends com.badlogic.gdx.game.ToggleDialog {
 
 	private void grantReward(boolean isAD) {
 		int grantTime = isAD ? 2 : 1;
-		b_2 rewardActor = new b_2();
+		com.badlogic.gdx.dialogs.RewardDialog rewardActor = new com.badlogic.gdx.dialogs.RewardDialog();
 		a((com.badlogic.gdx.v.a.b_2) rewardActor);
 		
 		// 发放奖励
