@@ -4,7 +4,7 @@ package com.badlogic.gdx.dialogs;
 public class ShopDialog extends com.badlogic.gdx.game.ToggleDialog {
     public com.badlogic.gdx.f.b_2<ShopDialog> closeListener;
     public com.badlogic.gdx.f.b_2<ShopDialog> c;
-    private com.badlogic.gdx.c.b.a_2 parent;
+    private com.badlogic.gdx.c.b.BonusButton parent;
     private com.badlogic.gdx.v.a.b.f buyButton;
     private com.badlogic.gdx.v.a.b.f coinIcon;
 
@@ -62,7 +62,7 @@ public class ShopDialog extends com.badlogic.gdx.game.ToggleDialog {
         scrollPane.r();
     }
 
-    public void setParent(com.badlogic.gdx.c.b.a_2 parent) {
+    public void setParent(com.badlogic.gdx.c.b.BonusButton parent) {
         this.parent = parent;
     }
 

@@ -1,7 +1,7 @@
 package com.badlogic.gdx.game;
 
 import com.badlogic.gdx.dialogs.ShopDialog;
-import com.badlogic.gdx.c.b.n;
+import com.badlogic.gdx.c.b.WheelDialog;
 import com.badlogic.gdx.callback.Callback;
 import com.badlogic.gdx.dialogs.LifeDialog;
 import com.badlogic.gdx.dialogs.TaskDialog;
@@ -24,7 +24,7 @@ public class LevelMapScreen extends GameGroup {
     private com.badlogic.gdx.v.a.b.f taskRedDot;
     private boolean panelOpen = false;
     private boolean chestOpen = false;
-    com.badlogic.gdx.c.b.c_2 bonusPanel;
+    com.badlogic.gdx.c.b.BonusPanel bonusPanel;
     LifeDialog chestPanel;
     private com.badlogic.gdx.v.a.e_2[] pages = new com.badlogic.gdx.v.a.e_2[6];
     private int[] pageVisited = {0, 0, 0, 0, 0, 0};
@@ -267,12 +267,12 @@ public class LevelMapScreen extends GameGroup {
         turntableImg.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
             @Override
             public void a(com.badlogic.gdx.v.a.b_2 actor) {
-                n dialog = new n();
+                WheelDialog dialog = new WheelDialog();
                 LevelMapScreen.this.a((com.badlogic.gdx.v.a.b_2) dialog);
                 dialog.show5();
-                dialog.listener = new com.badlogic.gdx.f.b_2<n>() {
+                dialog.listener = new com.badlogic.gdx.f.b_2<WheelDialog>() {
                     @Override
-                    public void a(n actor) {
+                    public void a(WheelDialog actor) {
                         LevelMapScreen.this.taskRedDot.a_(LevelMapScreen.this.hasUnclaimedReward());
                     }
                 };
@@ -301,10 +301,10 @@ public class LevelMapScreen extends GameGroup {
         this.taskRedDot.a(this.taskRedDot.s_() * 0.6f, this.taskRedDot.j() * 0.6f);
         this.taskRedDot.c(taskImg.U() + taskImg.s_() - 12.0f, taskImg.V() + taskImg.j() - 12.0f);
         this.taskRedDot.a_(this.hasUnclaimedReward());
-        com.badlogic.gdx.c.b.a_2 profile = new com.badlogic.gdx.c.b.a_2();
-        profile.a = new com.badlogic.gdx.f.b_2<com.badlogic.gdx.c.b.a_2>() {
+        com.badlogic.gdx.c.b.BonusButton profile = new com.badlogic.gdx.c.b.BonusButton();
+        profile.a = new com.badlogic.gdx.f.b_2<com.badlogic.gdx.c.b.BonusButton>() {
             @Override
-            public void a(com.badlogic.gdx.c.b.a_2 actor) {
+            public void a(com.badlogic.gdx.c.b.BonusButton actor) {
                 LevelMapScreen.this.taskRedDot.a_(LevelMapScreen.this.hasUnclaimedReward());
             }
         };
@@ -342,7 +342,7 @@ public class LevelMapScreen extends GameGroup {
     private void initScreen() {
         this.overlayGroup = new com.badlogic.gdx.v.a.e_2();
         this.buildUi();
-        this.bonusPanel = new com.badlogic.gdx.c.b.c_2();
+        this.bonusPanel = new com.badlogic.gdx.c.b.BonusPanel();
         this.a(com.badlogic.gdx.x.l.a(new E2Closure7(this)));
         h.a(com.badlogic.gdx.j.c_2.e);
         com.badlogic.gdx.q.d_2.b_4 = 900;
@@ -412,7 +412,7 @@ public class LevelMapScreen extends GameGroup {
         if (levelIndex < 6) {
             PopupManager.showModal(new GameLayer());
         } else if (com.badlogic.gdx.e.d_2.p() || com.badlogic.gdx.e.d_2.a().a() || com.badlogic.gdx.e.d_2.a().d()) {
-            com.badlogic.gdx.c.b.f dialog = new com.badlogic.gdx.c.b.f();
+            com.badlogic.gdx.c.b.LevelStartDialog dialog = new com.badlogic.gdx.c.b.LevelStartDialog();
             this.a((com.badlogic.gdx.v.a.b_2) dialog);
             dialog.show();
         } else {

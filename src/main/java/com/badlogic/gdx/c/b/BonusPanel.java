@@ -3,10 +3,10 @@ package com.badlogic.gdx.c.b;
 import com.badlogic.gdx.dialogs.BonusState;
 
 /** The daily bonus panel: its claim button pays the bonus once a day, then the panel closes. */
-public class c_2 extends com.badlogic.gdx.game.ToggleDialog {
+public class BonusPanel extends com.badlogic.gdx.game.ToggleDialog {
 	private final com.badlogic.gdx.v.a.b.f claimButton;
 
-	public c_2() {
+	public BonusPanel() {
 		com.badlogic.gdx.v.a.b.f mask = com.badlogic.gdx.x.l.b();
 		mask.a(com.badlogic.gdx.graphics.b_2.e);
 		mask.ae().M = 0.75f;

@@ -1,16 +1,16 @@
 package com.badlogic.gdx.c.b;
 
-/** The level map's daily bonus button: it opens the bonus panel ({@link c_2}); a hears the panel close. */
-public class a_2 extends com.badlogic.gdx.v.a.e_2 {
-	public com.badlogic.gdx.f.b_2<a_2> a;
+/** The level map's daily bonus button: it opens the bonus panel ({@link BonusPanel}); a hears the panel close. */
+public class BonusButton extends com.badlogic.gdx.v.a.e_2 {
+	public com.badlogic.gdx.f.b_2<BonusButton> a;
 
-	public a_2() {
+	public BonusButton() {
 		com.badlogic.gdx.v.a.b.f icon = com.badlogic.gdx.x.l.b("gfx/map/bonus_icon.png");
 		icon.setSize(icon.getWidth() * 0.8f, icon.getHeight() * 0.8f);
 		addActor(icon);
 		setSize(icon.getWidth(), icon.getHeight());
 		icon.a(new com.badlogic.gdx.p.a_2(actor -> {
-			c_2 panel = new c_2();
+			BonusPanel panel = new BonusPanel();
 			getStage().addActor(panel);
 			panel.setHideListener(dialog -> {
 				panel.remove();

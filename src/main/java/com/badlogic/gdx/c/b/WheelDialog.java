@@ -2,7 +2,8 @@ package com.badlogic.gdx.c.b;
 
 import java.util.Random;
 
-public class n extends com.badlogic.gdx.game.ToggleDialog {
+/** The lucky wheel: free spins (Free n/2) with a cooldown between them; each spin gives a prize that the double button can double. */
+public class WheelDialog extends com.badlogic.gdx.game.ToggleDialog {
 
 	private com.badlogic.gdx.v.a.b.i timerLabel = null;
 	private com.badlogic.gdx.v.a.b.i freeLabel = null;
@@ -24,9 +25,9 @@ public class n extends com.badlogic.gdx.game.ToggleDialog {
 	private com.badlogic.gdx.v.a.b.f rewardIcon;
 	com.badlogic.gdx.v.a.b.i multiplierLabel;
 	private float targetAngle;
-	public com.badlogic.gdx.f.b_2<n> listener;
+	public com.badlogic.gdx.f.b_2<WheelDialog> listener;
 
-	public n() {
+	public WheelDialog() {
 
 		com.badlogic.gdx.v.a.b.f mask = com.badlogic.gdx.x.l.b();
 		mask.a(com.badlogic.gdx.graphics.b_2.e);
@@ -55,9 +56,9 @@ public class n extends com.badlogic.gdx.game.ToggleDialog {
 		closeBtn.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
 			@Override
 			public void a(com.badlogic.gdx.v.a.b_2 b_) {
-				n.this.onHide();
+				WheelDialog.this.onHide();
 				if (listener != null) {
-					listener.a(n.this);
+					listener.a(WheelDialog.this);
 				}
 			}
 		}));

@@ -1,11 +1,12 @@
 package com.badlogic.gdx.c.b;
 
-public class f extends com.badlogic.gdx.game.ToggleDialog {
+/** The dialog before a later level: its buttons start the level (after a video where videos are on); its close button closes it. */
+public class LevelStartDialog extends com.badlogic.gdx.game.ToggleDialog {
     static final int[] b_6 = new int[]{50, 20, 25, 20};
 
     boolean a = false;
 
-    public f() {
+    public LevelStartDialog() {
         com.badlogic.gdx.v.a.b.f background = com.badlogic.gdx.x.l.b();
         background.a(com.badlogic.gdx.graphics.b_2.e);
         a(background);
@@ -70,7 +71,7 @@ public class f extends com.badlogic.gdx.game.ToggleDialog {
         closeButton.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
             @Override
             public void a(com.badlogic.gdx.v.a.b_2 actor) {
-                f.this.l_();
+                LevelStartDialog.this.l_();
             }
         }));
 
