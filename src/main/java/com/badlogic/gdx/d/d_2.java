@@ -9,7 +9,7 @@ public class d_2 extends ToggleDialog {
 	public d_2(String tag) {
 		com.badlogic.gdx.v.a.b.f dim = com.badlogic.gdx.x.l.c();
 		a(dim);
-		dim.a(new com.badlogic.gdx.p.a_2(actor -> hide()));
+		dim.a(new com.badlogic.gdx.touch.ClickHandler(actor -> hide()));
 	}
 
 	public void a(com.badlogic.gdx.f.b_2 listener) {

@@ -50,7 +50,7 @@ public class LeaveDialog extends com.badlogic.gdx.game.ToggleDialog {
         a(buttonClose);
         buttonClose.a(dialogBox.U() + dialogBox.s_(), dialogBox.V() + dialogBox.j(), 1);
         buttonClose.d(-20f, -20f);
-        buttonClose.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
+        buttonClose.a(new com.badlogic.gdx.touch.ClickHandler(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
             @Override
             public void a(com.badlogic.gdx.v.a.b_2 actor) {
                 LeaveDialog.this.onHide();
@@ -60,7 +60,7 @@ public class LeaveDialog extends com.badlogic.gdx.game.ToggleDialog {
         com.badlogic.gdx.v.a.b.f buttonOk = com.badlogic.gdx.x.l.b("gfx/win-jixU.png");
         a(buttonOk);
         buttonOk.a(btnVit.U() + btnVit.s_() / 2, warnLabel.V() - 75, 1);
-        buttonOk.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
+        buttonOk.a(new com.badlogic.gdx.touch.ClickHandler(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
             @Override
             public void a(com.badlogic.gdx.v.a.b_2 actor) {
                 LeaveDialog.this.onHide();
@@ -73,7 +73,7 @@ public class LeaveDialog extends com.badlogic.gdx.game.ToggleDialog {
         buttonAd.a(325f, 90f);
         a(buttonAd);
         buttonAd.a(btnVit.U() + btnVit.s_() / 2, buttonOk.V() - 55, 1);
-        buttonAd.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
+        buttonAd.a(new com.badlogic.gdx.touch.ClickHandler(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
             @Override
             public void a(com.badlogic.gdx.v.a.b_2 actor) {
                 if (LeaveDialog.this.a != null) {

@@ -56,7 +56,7 @@ public class RateDialog extends com.badlogic.gdx.game.ToggleDialog {
         a(buttonClose);
         buttonClose.a(dialogBox.U() + dialogBox.s_(), dialogBox.V() + dialogBox.j(), 1);
         buttonClose.d(-20f, -20f);
-        buttonClose.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
+        buttonClose.a(new com.badlogic.gdx.touch.ClickHandler(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
             @Override
             public void a(com.badlogic.gdx.v.a.b_2 actor) {
                 RateDialog.this.l_();
@@ -78,7 +78,7 @@ public class RateDialog extends com.badlogic.gdx.game.ToggleDialog {
         yellowLabel.a(com.badlogic.gdx.graphics.b_2.w);
         a(yellowLabel);
 
-        buttonRate.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
+        buttonRate.a(new com.badlogic.gdx.touch.ClickHandler(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
             @Override
             public void a(com.badlogic.gdx.v.a.b_2 actor) {
                 com.badlogic.gdx.e.d_2.a().e();

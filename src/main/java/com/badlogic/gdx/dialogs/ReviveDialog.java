@@ -91,7 +91,7 @@ public class ReviveDialog extends ToggleDialog {
     coinIcon.g(1);
     coinIcon.a(54.0f, 54.0f);
     coinIcon.setPosition(((buttonBg.U() + (buttonBg.s_() / 2.0f)) - 55.0f), (buttonBg.V() + (buttonBg.j() / 2.0f)) + 5.0f, 1);
-    coinLabel = HudFactory.createSmallLabel(String.valueOf(com.badlogic.gdx.q.d_2.b_4));
+    coinLabel = HudFactory.createSmallLabel(String.valueOf(com.badlogic.gdx.core.GameState.b_4));
     coinLabel.c(1);
     coinLabel.b(1.2f);
     buttonGroup.a(coinLabel);
@@ -113,7 +113,7 @@ public class ReviveDialog extends ToggleDialog {
         Sentinel.pulse(Sentinel.isActive() ? 1 : 0);
         if (ReviveDialog.this.adListener != null) {
           ReviveDialog.this.adListener.call(false);
-          ReviveDialog.this.coinLabel.a(com.badlogic.gdx.q.d_2.b_4);
+          ReviveDialog.this.coinLabel.a(com.badlogic.gdx.core.GameState.b_4);
         }
       }
     }));

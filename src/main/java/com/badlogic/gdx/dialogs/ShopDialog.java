@@ -77,7 +77,7 @@ public class ShopDialog extends com.badlogic.gdx.game.ToggleDialog {
         coinIcon.a(75, 75);
         coinIcon.a(progressBg.U() + 5, progressBg.V() + progressBg.j() / 2, 1);
 
-        com.badlogic.gdx.v.a.b.i coinText = com.badlogic.gdx.x.h.a(String.valueOf(com.badlogic.gdx.q.b_2.c().getIntValue()));
+        com.badlogic.gdx.v.a.b.i coinText = com.badlogic.gdx.x.h.a(String.valueOf(com.badlogic.gdx.core.SaveManager.c().getIntValue()));
         coinText.b(1.2f);
         coinText.a(progressBg.U() + progressBg.s_() / 2 + 10, progressBg.V() + progressBg.j() / 2 + 3, 1);
         coinText.c(1);
@@ -88,7 +88,7 @@ public class ShopDialog extends com.badlogic.gdx.game.ToggleDialog {
         closeBtn.a(60, 60);
         closeBtn.a(s_() - 20, j() - 25, 18);
         a(closeBtn);
-        closeBtn.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
+        closeBtn.a(new com.badlogic.gdx.touch.ClickHandler(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
             public void a(com.badlogic.gdx.v.a.b_2 param) {
                 ShopDialog.this.a_(false);
                 if (closeListener != null){
@@ -198,7 +198,7 @@ public class ShopDialog extends com.badlogic.gdx.game.ToggleDialog {
                 itemGroup.a(coinText);
                 coinText.a(coinIcon.U() + 50 + 50, coinIcon.V() + 50 / 2 + 3, 1);
 
-                btn.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
+                btn.a(new com.badlogic.gdx.touch.ClickHandler(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
                     public void a(com.badlogic.gdx.v.a.b_2 arg) {
                         com.badlogic.gdx.e.d_2.a("ADButton");
                         com.badlogic.gdx.e.d_2.a(">>", new com.badlogic.gdx.f.b_2<Boolean>() {
@@ -207,8 +207,8 @@ public class ShopDialog extends com.badlogic.gdx.game.ToggleDialog {
                                 addSlotBackgrounds(itemGroup);
                                 rebuildScrollPane();
                                 if (success != null && success) {
-                                    com.badlogic.gdx.j.m.a().b(com.badlogic.gdx.j.o.ADWatch.a(), 1);
-                                    com.badlogic.gdx.q.b_2.b();
+                                    com.badlogic.gdx.game.model.ProgressManager.a().b(com.badlogic.gdx.j.o.ADWatch.a(), 1);
+                                    com.badlogic.gdx.core.SaveManager.b();
                                     showRewardAnimation(com.lanrario.g.prrb.data.ItemType.Coin, 100, owner);
                                     com.badlogic.gdx.e.d_2.a("ADButton", "onRewardedVideoAdClosed");
                                 }
@@ -257,7 +257,7 @@ public class ShopDialog extends com.badlogic.gdx.game.ToggleDialog {
                     itemGroup.a(titleLabel);
 
                     final String purchaseKey = com.badlogic.gdx.e.d_2.a().i()[index - 1];
-                    btn.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
+                    btn.a(new com.badlogic.gdx.touch.ClickHandler(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
                         public void a(com.badlogic.gdx.v.a.b_2 arg) {
                             com.badlogic.gdx.e.d_2.a("Shop", com.badlogic.gdx.x.j.a("clickbuy%s", new Object[]{purchaseKey}));
                             com.badlogic.gdx.e.d_2.b(purchaseKey, purchaseListener);
@@ -300,11 +300,11 @@ public class ShopDialog extends com.badlogic.gdx.game.ToggleDialog {
 
                     final com.lanrario.g.prrb.data.ItemType purchaseType = itemTypes[index - 5];
                     final int price = gemPrices[index - 5];
-                    btn.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
+                    btn.a(new com.badlogic.gdx.touch.ClickHandler(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
                         public void a(com.badlogic.gdx.v.a.b_2 arg) {
-                            if (com.badlogic.gdx.q.b_2.c().getIntValue() >= price) {
-                                com.badlogic.gdx.q.b_2.c().decreaseValue(price);
-                                com.badlogic.gdx.j.m.a().c(com.badlogic.gdx.j.b_2.buyItemTotalCount.a(), 1);
+                            if (com.badlogic.gdx.core.SaveManager.c().getIntValue() >= price) {
+                                com.badlogic.gdx.core.SaveManager.c().decreaseValue(price);
+                                com.badlogic.gdx.game.model.ProgressManager.a().c(com.badlogic.gdx.j.b_2.buyItemTotalCount.a(), 1);
                                 showRewardAnimation(purchaseType, 1, owner);
 
                                 switch (purchaseType) {
@@ -379,8 +379,8 @@ public class ShopDialog extends com.badlogic.gdx.game.ToggleDialog {
                         if (buyButton != null) {
                             buyButton.a_(false);
                         }
-                        com.badlogic.gdx.j.m.a().b(com.badlogic.gdx.j.o.IAP.a(), 1);
-                        com.badlogic.gdx.j.m.a().c(com.badlogic.gdx.j.b_2.buyItemTotalCount.a(), 1);
+                        com.badlogic.gdx.game.model.ProgressManager.a().b(com.badlogic.gdx.j.o.IAP.a(), 1);
+                        com.badlogic.gdx.game.model.ProgressManager.a().c(com.badlogic.gdx.j.b_2.buyItemTotalCount.a(), 1);
                         break;
                     }
                 }
@@ -470,8 +470,8 @@ public class ShopDialog extends com.badlogic.gdx.game.ToggleDialog {
         float lastTime = (count - 1) * 0.1f + 1.0f;
         group.a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.c(lastTime), com.badlogic.gdx.v.a.a.a_2.a(0.2f), com.badlogic.gdx.v.a.a.a_2.a()));
 
-        com.badlogic.gdx.q.b_2.a(type).increaseValue(amount);
-        com.badlogic.gdx.q.b_2.b();
+        com.badlogic.gdx.core.SaveManager.a(type).increaseValue(amount);
+        com.badlogic.gdx.core.SaveManager.b();
     }
 
     @Override

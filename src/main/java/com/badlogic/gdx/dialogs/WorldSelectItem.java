@@ -35,7 +35,7 @@ public class WorldSelectItem extends com.badlogic.gdx.v.a.e_2 {
         d = com.badlogic.gdx.x.l.b("gfx/world_select/button_add.png");
         a(d);
         d.a(e.U() + e.s_() - 25, e.V() + e.j() / 2, 1);
-        d.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
+        d.a(new com.badlogic.gdx.touch.ClickHandler(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
             @Override
             public void a(com.badlogic.gdx.v.a.b_2 actor) {
                 if (WorldSelectItem.b_6 != null && WorldSelectItem.b_6.P() != null) {

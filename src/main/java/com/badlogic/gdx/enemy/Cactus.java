@@ -22,7 +22,7 @@ public class Cactus extends Enemy {
 					@Override
 					public void a() {
 						if (Math.abs(Cactus.this.U()-Cactus.this.target.U()) < 1500)
-							com.badlogic.gdx.q.h.c(com.badlogic.gdx.j.c_2.t);
+							com.badlogic.gdx.ui.SoundManager.c(com.badlogic.gdx.j.c_2.t);
 					}
 				},
 				com.badlogic.gdx.v.a.a.a_2.b(0f, j() + 10, 1f),

@@ -32,7 +32,7 @@ public class Cannon extends Enemy {
 	public void E() {
 		if (dead) return;
 
-		com.badlogic.gdx.q.h.c(com.badlogic.gdx.j.c_2.Q);
+		com.badlogic.gdx.ui.SoundManager.c(com.badlogic.gdx.j.c_2.Q);
 
 		Snowball2 snowball = new Snowball2(world);
 		snowball.a(target);

@@ -98,7 +98,7 @@ public class EyeBoss extends Enemy {
         if(w){
             if(z<=0){
                 if(P() == null)return;
-                com.badlogic.gdx.q.h.c(com.badlogic.gdx.j.c_2.J);
+                com.badlogic.gdx.ui.SoundManager.c(com.badlogic.gdx.j.c_2.J);
                 l bullet = new l(world);
                 P().a((com.badlogic.gdx.v.a.b_2) bullet);
                 bullet.a(target);

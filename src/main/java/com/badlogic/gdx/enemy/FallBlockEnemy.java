@@ -50,7 +50,7 @@ public class FallBlockEnemy extends Enemy implements ContactListener {
 
 			@Override
 			public void a() {
-				com.badlogic.gdx.q.h.c(com.badlogic.gdx.j.c_2.O);
+				com.badlogic.gdx.ui.SoundManager.c(com.badlogic.gdx.j.c_2.O);
 				if (body.getType() == BodyDef.BodyType.DynamicBody)
 					E();
 			}

@@ -234,7 +234,7 @@ public class LongEnemy extends Enemy {
         if (H())
             return;
 
-        com.badlogic.gdx.q.h.c(com.badlogic.gdx.j.c_2.F);
+        com.badlogic.gdx.ui.SoundManager.c(com.badlogic.gdx.j.c_2.F);
 
         k--;
         if (k <= 0) {
@@ -289,9 +289,9 @@ public class LongEnemy extends Enemy {
         K();
 
         if (com.badlogic.gdx.e.d_2.a().f()) {
-            if (com.badlogic.gdx.q.d_2.c == 50)
+            if (com.badlogic.gdx.core.GameState.c == 50)
                 com.badlogic.gdx.e.d_2.a().a(com.badlogic.gdx.x.a_2.i());
-            else if (com.badlogic.gdx.q.d_2.c == 60)
+            else if (com.badlogic.gdx.core.GameState.c == 60)
                 com.badlogic.gdx.e.d_2.a().a(com.badlogic.gdx.x.a_2.j());
         }
 

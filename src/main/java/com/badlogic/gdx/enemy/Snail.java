@@ -117,7 +117,7 @@ public class Snail extends Walker {
     @Override
     public void onUpdate() {
         reportScore(100);
-        com.badlogic.gdx.q.h.c(com.badlogic.gdx.j.c_2.F);
+        com.badlogic.gdx.ui.SoundManager.c(com.badlogic.gdx.j.c_2.F);
 
         if (!x) {
             x = true;

@@ -37,7 +37,7 @@ public class Snowball2 extends Enemy {
 	public void die() {
 		if (autoTurn) {
 			super.die();
-			com.badlogic.gdx.q.d_2.s--;
+			com.badlogic.gdx.core.GameState.s--;
 		}
 	}
 }

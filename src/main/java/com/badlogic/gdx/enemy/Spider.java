@@ -55,7 +55,7 @@ public class Spider extends Enemy {
                     com.badlogic.gdx.v.a.a.a_2.a(0.5f),
                     com.badlogic.gdx.v.a.a.a_2.a()));
 
-            com.badlogic.gdx.q.h.c(com.badlogic.gdx.j.c_2.F);
+            com.badlogic.gdx.ui.SoundManager.c(com.badlogic.gdx.j.c_2.F);
         }
     }
 
@@ -75,7 +75,7 @@ public class Spider extends Enemy {
             w = null;
         }
 
-        com.badlogic.gdx.q.h.c(com.badlogic.gdx.j.c_2.M);
+        com.badlogic.gdx.ui.SoundManager.c(com.badlogic.gdx.j.c_2.M);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class TongueBoss extends Enemy implements ContactListener {
             @Override
             public void a() {
                 Sentinel.pulse(Sentinel.isArmed()?1:0);
-                com.badlogic.gdx.q.h.c(com.badlogic.gdx.j.c_2.O);
+                com.badlogic.gdx.ui.SoundManager.c(com.badlogic.gdx.j.c_2.O);
                 TongueBoss.this.E();
             }
         });

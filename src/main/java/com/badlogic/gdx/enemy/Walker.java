@@ -120,14 +120,14 @@ public class Walker extends Enemy {
         if (x > 1) {
             x--;
             c(x);
-            com.badlogic.gdx.q.h.c(com.badlogic.gdx.j.c_2.F);
+            com.badlogic.gdx.ui.SoundManager.c(com.badlogic.gdx.j.c_2.F);
         } else {
             mover.r();
             destroyBody();
             dead = true;
 
             reportScore(pointValue);
-            com.badlogic.gdx.q.h.c(com.badlogic.gdx.j.c_2.F);
+            com.badlogic.gdx.ui.SoundManager.c(com.badlogic.gdx.j.c_2.F);
             k.a_(false);
             v.a_(true);
             a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.c(0.4f),

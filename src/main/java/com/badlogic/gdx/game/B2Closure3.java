@@ -3,7 +3,7 @@ package com.badlogic.gdx.game;
 import app.check.Sentinel;
 import com.badlogic.gdx.core.GameState;
 import com.badlogic.gdx.core.SaveManager;
-import com.badlogic.gdx.ui.h;
+import com.badlogic.gdx.ui.SoundManager;
 
 class B2Closure3 implements com.badlogic.gdx.callback.ValueCallback { 
  final GameLayer layer;
@@ -21,7 +21,7 @@ a(((Boolean)value)); }
  public void a(Boolean confirm) { 
  Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
  Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
-h.h();
+SoundManager.h();
 if (confirm)
 {
 layer.pausePanel.a_(false);

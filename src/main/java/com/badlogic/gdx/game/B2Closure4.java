@@ -3,7 +3,7 @@ package com.badlogic.gdx.game;
 import app.check.Sentinel;
 import com.badlogic.gdx.core.GameState;
 import com.badlogic.gdx.core.SaveManager;
-import com.badlogic.gdx.ui.h;
+import com.badlogic.gdx.ui.SoundManager;
 
 class B2Closure4 implements com.badlogic.gdx.callback.ActorCallback { 
  final GameLayer layer;
@@ -17,7 +17,7 @@ this.layer = layer; }
  Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 layer.resultShowing = true;
 layer.hudGroup.a_(false);
-h.g();
+SoundManager.g();
 layer.pausePanel.a_(true);
 layer.player.a(0);
 GameState.q = 0;

@@ -1,7 +1,7 @@
 package com.badlogic.gdx.game;
 
 import app.check.Sentinel;
-import com.badlogic.gdx.ui.h;
+import com.badlogic.gdx.ui.SoundManager;
 import com.badlogic.gdx.x.l;
 
 class B2Closure55 extends com.badlogic.gdx.a.b_2
@@ -28,7 +28,7 @@ class B2Closure55 extends com.badlogic.gdx.a.b_2
 		this$0.a(vector);
 		vector.a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.b(0.5F), com.badlogic.gdx.v.a.a.a_2.c(0.1F),
 				com.badlogic.gdx.v.a.a.a_2.a(0.5F), com.badlogic.gdx.v.a.a.a_2.a()));
-		h.c(com.badlogic.gdx.j.c_2.G);
+		SoundManager.c(com.badlogic.gdx.j.c_2.G);
 	}
 
 

@@ -22,7 +22,7 @@ class B2Closure67 extends com.badlogic.gdx.a.b_2
 	public void a()
 	{
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
-		com.badlogic.gdx.q.d_2.o = this$0.defaultLimit;
+		com.badlogic.gdx.core.GameState.o = this$0.defaultLimit;
 		this$0.levelEnded = false;
 		this$0.resultShowing = false;
 		this$0.hudGroup.a_(true);

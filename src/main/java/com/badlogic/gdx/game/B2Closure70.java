@@ -49,7 +49,7 @@ class B2Closure70 extends com.badlogic.gdx.v.a.a_2
 			this$0.timeLabel.P().a(com.badlogic.gdx.v.a.a.a_2.a(-1,
 					com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.c(1.1F, 1.1F, 0.25F),
 					com.badlogic.gdx.v.a.a.a_2.c(0.9F, 0.9F, 0.25F))));
-			com.badlogic.gdx.q.h.c(com.badlogic.gdx.j.c_2.I);
+			com.badlogic.gdx.ui.SoundManager.c(com.badlogic.gdx.j.c_2.I);
 		}
 		GameState.o -= f;
 		int remaining = (int)Math.floor(GameState.o * 2.0F);

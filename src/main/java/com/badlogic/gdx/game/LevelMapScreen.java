@@ -10,7 +10,7 @@ import com.badlogic.gdx.ui.GameDataManager;
 import com.badlogic.gdx.ui.GameStats;
 import com.badlogic.gdx.ui.PopupManager;
 import com.badlogic.gdx.math.o;
-import com.badlogic.gdx.ui.h;
+import com.badlogic.gdx.ui.SoundManager;
 import com.badlogic.gdx.v.a.b.i;
 import com.badlogic.gdx.v.a.b.l;
 import com.badlogic.gdx.x.j;
@@ -183,7 +183,7 @@ public class LevelMapScreen extends GameGroup {
         if (this.currentPageIndex > 0) {
             arrow.a(arrow.s_() / 2.0f + 20.0f, this.j() / 2.0f, 1);
             this.currentPage.a(arrow);
-            arrow.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
+            arrow.a(new com.badlogic.gdx.touch.ClickHandler(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
                 @Override
                 public void a(com.badlogic.gdx.v.a.b_2 actor) {
                     LevelMapScreen.this.switchPage(false);
@@ -197,7 +197,7 @@ public class LevelMapScreen extends GameGroup {
             this.currentPage.a(arrow);
             arrow.g(1);
             arrow.l(-1.0f);
-            arrow.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
+            arrow.a(new com.badlogic.gdx.touch.ClickHandler(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
                 @Override
                 public void a(com.badlogic.gdx.v.a.b_2 actor) {
                     LevelMapScreen.this.switchPage(true);
@@ -208,7 +208,7 @@ public class LevelMapScreen extends GameGroup {
     }
 
     private boolean hasUnclaimedReward() {
-        for (com.badlogic.gdx.j.l t : com.badlogic.gdx.j.m.a().c.values()) {
+        for (com.badlogic.gdx.j.l t : com.badlogic.gdx.game.model.ProgressManager.a().c.values()) {
             boolean bl = false;
             if (t.e && !t.f) {
                 bl = true;
@@ -216,7 +216,7 @@ public class LevelMapScreen extends GameGroup {
             if (!bl) continue;
             return true;
         }
-        for (com.badlogic.gdx.j.a_2 data : com.badlogic.gdx.j.m.a().e.values()) {
+        for (com.badlogic.gdx.j.a_2 data : com.badlogic.gdx.game.model.ProgressManager.a().e.values()) {
             boolean bl = false;
             if (data.f && !data.g) {
                 bl = true;
@@ -264,7 +264,7 @@ public class LevelMapScreen extends GameGroup {
         this.overlayGroup.a(turntableImg);
         turntableImg.a(turntableImg.s_() * 0.8f, turntableImg.j() * 0.8f);
         turntableImg.a(gearButton.U() - 30.0f + 10.0f, gearButton.V() + gearButton.j() / 2.0f - 10.0f, 16);
-        turntableImg.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
+        turntableImg.a(new com.badlogic.gdx.touch.ClickHandler(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
             @Override
             public void a(com.badlogic.gdx.v.a.b_2 actor) {
                 WheelDialog dialog = new WheelDialog();
@@ -282,7 +282,7 @@ public class LevelMapScreen extends GameGroup {
         this.overlayGroup.a(taskImg);
         taskImg.a(taskImg.s_() * 0.8f, taskImg.j() * 0.8f);
         taskImg.a(turntableImg.U() - 30.0f + 10.0f, gearButton.V() + gearButton.j() / 2.0f - 10.0f, 16);
-        taskImg.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
+        taskImg.a(new com.badlogic.gdx.touch.ClickHandler(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
             @Override
             public void a(com.badlogic.gdx.v.a.b_2 actor) {
                 LevelMapScreen.this.taskDialog = new TaskDialog();
@@ -320,7 +320,7 @@ public class LevelMapScreen extends GameGroup {
                 LevelMapScreen.this.taskRedDot.a_(LevelMapScreen.this.hasUnclaimedReward());
             }
         };
-        gearImg.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
+        gearImg.a(new com.badlogic.gdx.touch.ClickHandler(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
             @Override
             public void a(com.badlogic.gdx.v.a.b_2 actor) {
                 LevelMapScreen.this.panelOpen = true;
@@ -344,8 +344,8 @@ public class LevelMapScreen extends GameGroup {
         this.buildUi();
         this.bonusPanel = new com.badlogic.gdx.c.b.BonusPanel();
         this.a(com.badlogic.gdx.x.l.a(new E2Closure7(this)));
-        h.a(com.badlogic.gdx.j.c_2.e);
-        com.badlogic.gdx.q.d_2.b_4 = 900;
+        SoundManager.a(com.badlogic.gdx.j.c_2.e);
+        com.badlogic.gdx.core.GameState.b_4 = 900;
         com.badlogic.gdx.e.d_2.a().c();
     }
 
@@ -381,7 +381,7 @@ public class LevelMapScreen extends GameGroup {
         if (completed || levelIndex == unlocked) {
             bg.a((Object) levelIndex);
             bg.a(new E2Closure8(this));
-            bg.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
+            bg.a(new com.badlogic.gdx.touch.ClickHandler(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
                 @Override
                 public void a(com.badlogic.gdx.v.a.b_2 actor) {
                 }
@@ -402,7 +402,7 @@ public class LevelMapScreen extends GameGroup {
 
     protected void onLevelSelected(int levelIndex) {
         GameStats.selectedStage = levelIndex;
-        com.badlogic.gdx.q.d_2.h = this.spinButton.hasFreeVit();
+        com.badlogic.gdx.core.GameState.h = this.spinButton.hasFreeVit();
         // Out of vitality: offer the vitality dialog instead of starting the level
         if (!this.spinButton.hasFreeVit() && GameDataManager.getSaveData().getRecordInt("VIT_CUR_TIMES") < 1) {
             this.chestPanel.show();
@@ -422,7 +422,7 @@ public class LevelMapScreen extends GameGroup {
 
     @Override
     public void setup() {
-        h.f();
+        SoundManager.f();
         this.checkTaskTimer();
         this.buildPages();
         this.firstEntry = true;
@@ -436,8 +436,8 @@ public class LevelMapScreen extends GameGroup {
     private void checkTaskTimer() {
         Long begin = GameDataManager.getSaveData().getRecordLong("TaskBeginTime");
         boolean timedOut = begin == null || !com.badlogic.gdx.x.k.a((long) begin);
-        com.badlogic.gdx.j.m.a().a(timedOut);
-        com.badlogic.gdx.j.m.a().b();
+        com.badlogic.gdx.game.model.ProgressManager.a().a(timedOut);
+        com.badlogic.gdx.game.model.ProgressManager.a().b();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.badlogic.gdx.u;
 
 import com.badlogic.gdx.lifecycle.b_2;
-import com.badlogic.gdx.ui.h;
+import com.badlogic.gdx.ui.SoundManager;
 
 public class SoundPlayer {
 
@@ -13,9 +13,9 @@ public class SoundPlayer {
 
     public SoundPlayer (String src, boolean internal) {
         if (internal) {
-            setSource(h.d(src));
+            setSource(SoundManager.d(src));
         } else {
-            setSource(h.e(src));
+            setSource(SoundManager.e(src));
         }
     }
 
@@ -30,7 +30,7 @@ public class SoundPlayer {
             }
             stop();
         }
-        handle = h.a(source, loop, volume);
+        handle = SoundManager.a(source, loop, volume);
         playing = true;
         looping = loop;
     }

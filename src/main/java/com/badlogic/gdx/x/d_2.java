@@ -10,7 +10,7 @@ public class d_2 {
 		Sentinel.report(Sentinel.isActive() ? 1 : 0);
 		ToggleSwitch toggle = new ToggleSwitch(l.b(""), l.b(""));
 		toggle.setActive(GameDataManager.getSaveData().isMusicOn);
-		com.badlogic.gdx.q.h.a(toggle.getActive());
+		com.badlogic.gdx.ui.SoundManager.a(toggle.getActive());
 		
 		toggle.setActivateListener(new com.badlogic.gdx.f.a_2() {
 			{
@@ -21,7 +21,7 @@ public class d_2 {
 			public void a() {
 				Sentinel.report(Sentinel.isActive() ? 1 : 0);
 				GameDataManager.getSaveData().isMusicOn = true;
-				com.badlogic.gdx.q.h.a(true);
+				com.badlogic.gdx.ui.SoundManager.a(true);
 				GameDataManager.save();
 			}
 		});
@@ -35,7 +35,7 @@ public class d_2 {
 			public void a() {
 				Sentinel.report(Sentinel.isActive() ? 1 : 0);
 				GameDataManager.getSaveData().isMusicOn = false;
-				com.badlogic.gdx.q.h.a(false);
+				com.badlogic.gdx.ui.SoundManager.a(false);
 				GameDataManager.save();
 			}
 		});
@@ -47,7 +47,7 @@ public class d_2 {
 		Sentinel.report(Sentinel.isActive() ? 1 : 0);
 		ToggleSwitch toggle = new ToggleSwitch(l.b(""), l.b(""));
 		toggle.setActive(GameDataManager.getSaveData().isSoundOn);
-		com.badlogic.gdx.q.h.b(toggle.getActive());
+		com.badlogic.gdx.ui.SoundManager.b(toggle.getActive());
 		
 		toggle.setActivateListener(new com.badlogic.gdx.f.a_2() {
 			{
@@ -58,7 +58,7 @@ public class d_2 {
 			public void a() {
 				Sentinel.report(Sentinel.isActive() ? 1 : 0);
 				GameDataManager.getSaveData().isSoundOn = true;
-				com.badlogic.gdx.q.h.b(true);
+				com.badlogic.gdx.ui.SoundManager.b(true);
 				GameDataManager.save();
 			}
 		});
@@ -72,7 +72,7 @@ public class d_2 {
 			public void a() {
 				Sentinel.report(Sentinel.isActive() ? 1 : 0);
 				GameDataManager.getSaveData().isSoundOn = false;
-				com.badlogic.gdx.q.h.b(false);
+				com.badlogic.gdx.ui.SoundManager.b(false);
 				GameDataManager.save();
 			}
 		});

@@ -9,7 +9,7 @@ public class BonusButton extends com.badlogic.gdx.v.a.e_2 {
 		icon.setSize(icon.getWidth() * 0.8f, icon.getHeight() * 0.8f);
 		addActor(icon);
 		setSize(icon.getWidth(), icon.getHeight());
-		icon.a(new com.badlogic.gdx.p.a_2(actor -> {
+		icon.a(new com.badlogic.gdx.touch.ClickHandler(actor -> {
 			BonusPanel panel = new BonusPanel();
 			getStage().addActor(panel);
 			panel.setHideListener(dialog -> {

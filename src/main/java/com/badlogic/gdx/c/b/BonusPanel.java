@@ -35,7 +35,7 @@ public class BonusPanel extends com.badlogic.gdx.game.ToggleDialog {
 		claimButton = com.badlogic.gdx.x.l.b("gfx/task/claim_green.png");
 		claimButton.setPosition(getWidth() / 2, box.getY() + 70, 1);
 		addActor(claimButton);
-		claimButton.a(new com.badlogic.gdx.p.a_2(actor -> {
+		claimButton.a(new com.badlogic.gdx.touch.ClickHandler(actor -> {
 			if (BonusState.isAvailable()) {
 				BonusState.claim();
 				com.badlogic.gdx.dialogs.RewardDialog reward = new com.badlogic.gdx.dialogs.RewardDialog();
@@ -49,7 +49,7 @@ public class BonusPanel extends com.badlogic.gdx.game.ToggleDialog {
 		close.setSize(60, 60);
 		close.setPosition(box.getX() + box.getWidth() - 10, box.getY() + box.getHeight() - 10, 1);
 		addActor(close);
-		close.a(new com.badlogic.gdx.p.a_2(actor -> hide()));
+		close.a(new com.badlogic.gdx.touch.ClickHandler(actor -> hide()));
 	}
 
 	@Override

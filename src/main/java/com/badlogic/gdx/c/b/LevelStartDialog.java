@@ -53,7 +53,7 @@ public class LevelStartDialog extends com.badlogic.gdx.game.ToggleDialog {
         nameLabel.a(buttonAds.U() + 200, buttonAds.V() + buttonAds.j() / 2, 1);
         buttonGroup.a(nameLabel);
 
-        com.badlogic.gdx.v.a.b.i l = com.badlogic.gdx.x.h.b(com.badlogic.gdx.x.j.a("Level %d", new Object[]{com.badlogic.gdx.q.d_2.c}));
+        com.badlogic.gdx.v.a.b.i l = com.badlogic.gdx.x.h.b(com.badlogic.gdx.x.j.a("Level %d", new Object[]{com.badlogic.gdx.core.GameState.c}));
         a(l);
         l.b(.8f);
 
@@ -68,7 +68,7 @@ public class LevelStartDialog extends com.badlogic.gdx.game.ToggleDialog {
         closeButton.a(56f, 56f);
         closeButton.a(dialogBox.U() + dialogBox.s_(), dialogBox.V() + dialogBox.j(), 1);
         closeButton.d(-18f, -18f);
-        closeButton.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
+        closeButton.a(new com.badlogic.gdx.touch.ClickHandler(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
             @Override
             public void a(com.badlogic.gdx.v.a.b_2 actor) {
                 LevelStartDialog.this.l_();
@@ -76,7 +76,7 @@ public class LevelStartDialog extends com.badlogic.gdx.game.ToggleDialog {
         }));
 
 
-        buttonGroup.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
+        buttonGroup.a(new com.badlogic.gdx.touch.ClickHandler(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
             @Override
             public void a(com.badlogic.gdx.v.a.b_2 actor) {
                 if (com.badlogic.gdx.e.d_2.b()) {
@@ -84,13 +84,13 @@ public class LevelStartDialog extends com.badlogic.gdx.game.ToggleDialog {
                         @Override
                         public void a(Boolean result) {
                             if (result != null && result) {
-                                com.badlogic.gdx.q.d_2.j = true;
+                                com.badlogic.gdx.core.GameState.j = true;
                                 com.badlogic.gdx.ui.PopupManager.showModal(new com.badlogic.gdx.game.GameLayer());
                             }
                         }
                     });
                 } else {
-                    com.badlogic.gdx.q.d_2.j = false;
+                    com.badlogic.gdx.core.GameState.j = false;
                     com.badlogic.gdx.ui.PopupManager.showModal(new com.badlogic.gdx.game.GameLayer());
                 }
             }

@@ -53,7 +53,7 @@ public class WheelDialog extends com.badlogic.gdx.game.ToggleDialog {
 		com.badlogic.gdx.v.a.b.f closeBtn = com.badlogic.gdx.x.l.b("gfx/button_cancel.png");
 		closeBtn.a(wheelImage.s_() / 2 + s_() / 2 - 10, wheelImage.j() / 2 + j() / 2 + 10,
 				1);
-		closeBtn.a(new com.badlogic.gdx.p.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
+		closeBtn.a(new com.badlogic.gdx.touch.ClickHandler(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
 			@Override
 			public void a(com.badlogic.gdx.v.a.b_2 b_) {
 				WheelDialog.this.onHide();
@@ -98,7 +98,7 @@ public class WheelDialog extends com.badlogic.gdx.game.ToggleDialog {
 			adImg.a(adButton.U() + 60, adButton.V()+adButton.j()/2+5,
 					1);
 			actionPanel.a(adImg);
-			Integer saveTimes = com.badlogic.gdx.q.b_2.a().getRecordInt(
+			Integer saveTimes = com.badlogic.gdx.core.SaveManager.a().getRecordInt(
 					"TurntableLeftTimes");
 			freeLabel = com.badlogic.gdx.x.h
 					.a(com.badlogic.gdx.x.j.a("Free(%d/2)", new Object[] { saveTimes }));
@@ -108,7 +108,7 @@ public class WheelDialog extends com.badlogic.gdx.game.ToggleDialog {
 			freeLabel.a(adButton.U() + 180,
 					adButton.V()+adButton.j()/2+5, 1);
 			
-			actionPanel.a(new com.badlogic.gdx.p.a_2(
+			actionPanel.a(new com.badlogic.gdx.touch.ClickHandler(
 					new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
 
 						@Override
@@ -127,32 +127,32 @@ public class WheelDialog extends com.badlogic.gdx.game.ToggleDialog {
 											public void a(
 													Boolean ready) {
 												if (ready != null && ready) {
-													com.badlogic.gdx.j.m
+													com.badlogic.gdx.game.model.ProgressManager
 															.a()
 															.b(
 																	com.badlogic.gdx.j.o.ADWatch
 																			.a(),
 																	1);
-													int leftTimes = com.badlogic.gdx.q.b_2
+													int leftTimes = com.badlogic.gdx.core.SaveManager
 															.a()
 															.getRecordInt(
 																	"TurntableLeftTimes");
 													if (leftTimes > 0) {
 														leftTimes--;
 														if (leftTimes == 0) {
-															com.badlogic.gdx.q.b_2
+															com.badlogic.gdx.core.SaveManager
 																	.a()
 																	.putRecord(
 																			"TurntableCDTimes",
 																			String.valueOf(System
 																					.currentTimeMillis()));
 														}
-														com.badlogic.gdx.q.b_2
+														com.badlogic.gdx.core.SaveManager
 																.a()
 																.putRecord(
 																		"TurntableLeftTimes",
 																		String.valueOf(leftTimes));
-														com.badlogic.gdx.q.b_2.b();
+														com.badlogic.gdx.core.SaveManager.b();
 														pickPrize();
 														spinning = true;
 													}
@@ -185,7 +185,7 @@ public class WheelDialog extends com.badlogic.gdx.game.ToggleDialog {
 				}
 				buildSpinButton();
 			}
-			Integer saveTimes = com.badlogic.gdx.q.b_2.a().getRecordInt(
+			Integer saveTimes = com.badlogic.gdx.core.SaveManager.a().getRecordInt(
 					"TurntableLeftTimes");
 			freeLabel.a(com.badlogic.gdx.x.j.a("Free(%d/2)", new Object[] { saveTimes }));
 		}
@@ -266,7 +266,7 @@ public class WheelDialog extends com.badlogic.gdx.game.ToggleDialog {
 		collectButton.a(s_() / 2 - 130, j() / 2 - 230,
 				1);
 		collectButton
-				.a(new com.badlogic.gdx.p.a_2(
+				.a(new com.badlogic.gdx.touch.ClickHandler(
 						new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
 							@Override
 							public void a(com.badlogic.gdx.v.a.b_2 b_) {
@@ -287,7 +287,7 @@ public class WheelDialog extends com.badlogic.gdx.game.ToggleDialog {
 		doubleButton.a(s_() / 2+170, j() / 2 - 230,
 				1);
 		doubleButton
-				.a(new com.badlogic.gdx.p.a_2(
+				.a(new com.badlogic.gdx.touch.ClickHandler(
 						new com.badlogic.gdx.f.b_2<com.badlogic.gdx.v.a.b_2>() {
 							@Override
 							public void a(com.badlogic.gdx.v.a.b_2 b_) {
@@ -304,7 +304,7 @@ public class WheelDialog extends com.badlogic.gdx.game.ToggleDialog {
 											public void a(
 													Boolean ready) {
 												if (ready != null && ready) {
-													com.badlogic.gdx.j.m
+													com.badlogic.gdx.game.model.ProgressManager
 															.a()
 															.b(
 																	com.badlogic.gdx.j.o.ADWatch
@@ -395,33 +395,33 @@ public class WheelDialog extends com.badlogic.gdx.game.ToggleDialog {
 		case 5:
 			// 15分钟精力
 			float minutes = grantTime * ((prizeIndex == 2) ? 30f : 15f);
-			Long vitFreeTime = com.badlogic.gdx.q.b_2.a().getRecordLong(
+			Long vitFreeTime = com.badlogic.gdx.core.SaveManager.a().getRecordLong(
 					"VitFreeTimes");
 			if (vitFreeTime == null) {
-				com.badlogic.gdx.q.b_2
+				com.badlogic.gdx.core.SaveManager
 						.a()
 						.putRecord("VitFreeTimes",
 								String.valueOf(System.currentTimeMillis()));
-				com.badlogic.gdx.q.b_2.a().putRecord(
+				com.badlogic.gdx.core.SaveManager.a().putRecord(
 						"vitFreeTimesCount",
 						String.valueOf(minutes));
 			} else {
-				Float vitFreeTimesCount = com.badlogic.gdx.q.b_2.a()
+				Float vitFreeTimesCount = com.badlogic.gdx.core.SaveManager.a()
 						.getRecordFloat(
 								"vitFreeTimesCount");
 
 				if (System.currentTimeMillis() - vitFreeTime >= vitFreeTimesCount
 						* 60 * 1000) {
-					com.badlogic.gdx.q.b_2
+					com.badlogic.gdx.core.SaveManager
 							.a()
 							.putRecord("VitFreeTimes",
 									String.valueOf(System.currentTimeMillis()));
 
-					com.badlogic.gdx.q.b_2.a().putRecord(
+					com.badlogic.gdx.core.SaveManager.a().putRecord(
 							"vitFreeTimesCount",
 							String.valueOf(minutes));
 				} else {
-					com.badlogic.gdx.q.b_2
+					com.badlogic.gdx.core.SaveManager
 							.a()
 							.putRecord(
 									"vitFreeTimesCount",
@@ -429,7 +429,7 @@ public class WheelDialog extends com.badlogic.gdx.game.ToggleDialog {
 											+ vitFreeTimesCount));
 				}
 			}
-			com.badlogic.gdx.q.b_2.b();
+			com.badlogic.gdx.core.SaveManager.b();
 			break;
 		case 3:
 			grantTime *= 300;
@@ -471,19 +471,19 @@ public class WheelDialog extends com.badlogic.gdx.game.ToggleDialog {
 	}
 
 	private boolean isCoolingDown() {
-		Integer saveTimes = com.badlogic.gdx.q.b_2.a().getRecordInt(
+		Integer saveTimes = com.badlogic.gdx.core.SaveManager.a().getRecordInt(
 				"TurntableLeftTimes");
 		if (saveTimes == null) {
-			com.badlogic.gdx.q.b_2.a().putRecord(
+			com.badlogic.gdx.core.SaveManager.a().putRecord(
 					"TurntableLeftTimes",
 					String.valueOf(2));
-			com.badlogic.gdx.q.b_2.b();
+			com.badlogic.gdx.core.SaveManager.b();
 			
 		} else {
 			if (saveTimes > 0) {
 				return false;
 			} else {
-				Long TurntableCDTime = com.badlogic.gdx.q.b_2.a()
+				Long TurntableCDTime = com.badlogic.gdx.core.SaveManager.a()
 						.getRecordLong("TurntableCDTimes");
 				final float COOLDOWN = 60 * 60 * 8;
 				float remaining = COOLDOWN
@@ -492,10 +492,10 @@ public class WheelDialog extends com.badlogic.gdx.game.ToggleDialog {
 				if (remaining > 0) {
 					return true;
 				} else {
-					com.badlogic.gdx.q.b_2.a().putRecord(
+					com.badlogic.gdx.core.SaveManager.a().putRecord(
 							"TurntableLeftTimes",
 							String.valueOf(2));
-					com.badlogic.gdx.q.b_2.b();
+					com.badlogic.gdx.core.SaveManager.b();
 					return false;
 				}
 			}
@@ -504,7 +504,7 @@ public class WheelDialog extends com.badlogic.gdx.game.ToggleDialog {
 	}
 
 	private String getCooldownText() {
-		Long TurntableCDTime = com.badlogic.gdx.q.b_2.a().getRecordLong(
+		Long TurntableCDTime = com.badlogic.gdx.core.SaveManager.a().getRecordLong(
 				"TurntableCDTimes");
 		final float COOLDOWN = 60 * 60 * 8;
 		float remaining = COOLDOWN

@@ -28,7 +28,7 @@ public class j extends com.badlogic.gdx.c.a.g implements com.badlogic.gdx.j.k {
             @Override
             public void a() {
                 Sentinel.pulse(Sentinel.isArmed()?1:0);
-                com.badlogic.gdx.q.h.c(com.badlogic.gdx.j.c_2.O);
+                com.badlogic.gdx.ui.SoundManager.c(com.badlogic.gdx.j.c_2.O);
                 j.this.E();
             }
         });
