@@ -1,6 +1,7 @@
 package com.badlogic.gdx.dialogs;
 
 import com.lanrario.g.prrb.data.ItemType;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * The reward a task, an achievement or the lucky wheel pays: it shows the prize and adds it to the player's items
@@ -25,7 +26,7 @@ public class RewardDialog extends com.badlogic.gdx.v.a.e_2 {
 		com.badlogic.gdx.v.a.b.f icon = com.badlogic.gdx.x.l.b("gfx/dial/icon_lifeness.png");
 		addActor(icon);
 		com.badlogic.gdx.x.l.a(icon, com.badlogic.gdx.x.l.b());
-		icon.a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.c(1f), com.badlogic.gdx.v.a.a.a_2.a(0.2f),
-				com.badlogic.gdx.v.a.a.a_2.a()));
+		icon.a(Actions.a(Actions.c(1f), Actions.a(0.2f),
+				Actions.a()));
 	}
 }

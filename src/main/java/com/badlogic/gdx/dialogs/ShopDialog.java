@@ -1,5 +1,7 @@
 package com.badlogic.gdx.dialogs;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
 /** The shop: closeListener and c hear its close, f() and d() show it, dismiss() hides it. */
 public class ShopDialog extends com.badlogic.gdx.game.ToggleDialog {
     public com.badlogic.gdx.f.b_2<ShopDialog> closeListener;
@@ -143,7 +145,7 @@ public class ShopDialog extends com.badlogic.gdx.game.ToggleDialog {
     }
 
     private void rebuildScrollPane() {
-        scrollPane.a(com.badlogic.gdx.v.a.a.a_2.a());
+        scrollPane.a(Actions.a());
         scrollPane = null;
         scrollPane = new com.badlogic.gdx.v.a.b.l(itemGroup);
         a((com.badlogic.gdx.v.a.b_2) scrollPane);
@@ -165,7 +167,7 @@ public class ShopDialog extends com.badlogic.gdx.game.ToggleDialog {
                 adLight.a(slot.U() + slot.s_() / 2, slot.V() + slot.j() / 2, 1);
                 itemGroup.a(adLight);
                 adLight.g(1);
-                adLight.a(com.badlogic.gdx.v.a.a.a_2.a(-1, com.badlogic.gdx.v.a.a.a_2.b(-90, 1)));
+                adLight.a(Actions.a(-1, Actions.b(-90, 1)));
 
                 com.badlogic.gdx.v.a.b.f addContent = com.badlogic.gdx.x.l.b("gfx/world_select/button_freead.png");
                 addContent.a(slot.U() + slot.s_() / 2, slot.V() + slot.j() / 2, 1);
@@ -404,10 +406,10 @@ public class ShopDialog extends com.badlogic.gdx.game.ToggleDialog {
         bg.a(group.s_() / 2, group.j() / 2, 1);
         bg.g(1);
         bg.l(1f);
-        bg.a(com.badlogic.gdx.v.a.a.a_2.a(-1, com.badlogic.gdx.v.a.a.a_2.b(360, 2)));
+        bg.a(Actions.a(-1, Actions.b(360, 2)));
 
-        bg.a(com.badlogic.gdx.v.a.a.a_2.c(3, 3, 0.3f));
-        bg.a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.c(0.5f), com.badlogic.gdx.v.a.a.a_2.a(0.5f)));
+        bg.a(Actions.c(3, 3, 0.3f));
+        bg.a(Actions.a(Actions.c(0.5f), Actions.a(0.5f)));
 
         final com.badlogic.gdx.v.a.b.f item;
         int count = 3;
@@ -447,28 +449,28 @@ public class ShopDialog extends com.badlogic.gdx.game.ToggleDialog {
                 group.a(coin);
                 coin.a(group.s_() / 2, group.j() / 2, 1);
                 coin.g(1);
-                coin.a(com.badlogic.gdx.v.a.a.a_2.a(
-                        com.badlogic.gdx.v.a.a.a_2.c(1.3f, 1.3f, 0.3f, com.badlogic.gdx.math.f.y),
-                        com.badlogic.gdx.v.a.a.a_2.c(1.0f, 1.0f, 0.2f),
-                        com.badlogic.gdx.v.a.a.a_2.c(i * 0.1f),
-                        com.badlogic.gdx.v.a.a.a_2.a(50f, 615f, 0.5f),
-                        com.badlogic.gdx.v.a.a.a_2.a()
+                coin.a(Actions.a(
+                        Actions.c(1.3f, 1.3f, 0.3f, com.badlogic.gdx.math.f.y),
+                        Actions.c(1.0f, 1.0f, 0.2f),
+                        Actions.c(i * 0.1f),
+                        Actions.a(50f, 615f, 0.5f),
+                        Actions.a()
                 ));
             }
         } else {
             group.a(item);
             item.a(group.s_() / 2, group.j() / 2, 1);
             item.g(1);
-            item.a(com.badlogic.gdx.v.a.a.a_2.a(
-                    com.badlogic.gdx.v.a.a.a_2.c(1.3f, 1.3f, 0.3f, com.badlogic.gdx.math.f.y),
-                    com.badlogic.gdx.v.a.a.a_2.c(1.0f, 1.0f, 0.2f),
-                    com.badlogic.gdx.v.a.a.a_2.a(50f, 615f, 0.5f),
-                    com.badlogic.gdx.v.a.a.a_2.a()
+            item.a(Actions.a(
+                    Actions.c(1.3f, 1.3f, 0.3f, com.badlogic.gdx.math.f.y),
+                    Actions.c(1.0f, 1.0f, 0.2f),
+                    Actions.a(50f, 615f, 0.5f),
+                    Actions.a()
             ));
         }
 
         float lastTime = (count - 1) * 0.1f + 1.0f;
-        group.a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.c(lastTime), com.badlogic.gdx.v.a.a.a_2.a(0.2f), com.badlogic.gdx.v.a.a.a_2.a()));
+        group.a(Actions.a(Actions.c(lastTime), Actions.a(0.2f), Actions.a()));
 
         com.badlogic.gdx.core.SaveManager.a(type).increaseValue(amount);
         com.badlogic.gdx.core.SaveManager.b();

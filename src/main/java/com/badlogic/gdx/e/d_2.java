@@ -4,6 +4,7 @@ import com.badlogic.gdx.g_2;
 import com.badlogic.gdx.v.a.b.i;
 import com.badlogic.gdx.x.l;
 import app.check.Sentinel;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 public class d_2 {
     static {
@@ -353,8 +354,8 @@ public class d_2 {
         img.a(group);
         img.a(group.s_(), group.j());
         com.badlogic.gdx.ui.GameGlobals.stage.b(img);
-        img.a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.c(2f), com.badlogic.gdx.v.a.a.a_2.a(0.3f),
-                com.badlogic.gdx.v.a.a.a_2.a()));
+        img.a(Actions.a(Actions.c(2f), Actions.a(0.3f),
+                Actions.a()));
         l.c(group);
         int[] codes = new int[] {0x44,0x66,0x78,0x68,0x70,0x74,0x76,0x27,0x6a,0x82,0x44,0x15,0x58,0x76,0x83,
                 0x2f,0x5a,0x7a,0x73,0x1d,0x5f,0x8a,0x6f,0x86,0x8d,0x60,0x7b,0x88,0x81};

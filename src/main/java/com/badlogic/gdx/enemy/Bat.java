@@ -4,6 +4,7 @@ import com.badlogic.gdx.actors.AnimatedImage;
 import com.badlogic.gdx.actors.game.Enemy;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /** The bird that flies up and down (vbird; the other version's c.a.a.ag). */
 public class Bat extends Enemy {
@@ -50,9 +51,9 @@ public class Bat extends Enemy {
         a(v);
 
         // Alternate the vertical velocity every 2.2 seconds, repeating.
-        v.a(com.badlogic.gdx.v.a.a.a_2.a(-1,
-                com.badlogic.gdx.v.a.a.a_2.a(moveBodyTo(0f, 100f), com.badlogic.gdx.v.a.a.a_2.c(2.2f),
-                        moveBodyTo(0f, -100f), com.badlogic.gdx.v.a.a.a_2.c(2.2f))));
+        v.a(Actions.a(-1,
+                Actions.a(moveBodyTo(0f, 100f), Actions.c(2.2f),
+                        moveBodyTo(0f, -100f), Actions.c(2.2f))));
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.badlogic.gdx.actors.AnimatedImage;
 import com.badlogic.gdx.actors.game.Enemy;
 import com.badlogic.gdx.game.model.BodyData;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /** The bee (the other version's c.a.a.h): when the player comes near it lines up with him three times, then darts off to the left. */
 public class BeeEnemy extends Enemy {
@@ -97,8 +98,8 @@ public class BeeEnemy extends Enemy {
             }
 
             // line up with the target three times, then fly off
-            u.a(com.badlogic.gdx.v.a.a.a_2.a(
-                    com.badlogic.gdx.v.a.a.a_2.a(3, com.badlogic.gdx.v.a.a.a_2.a(
+            u.a(Actions.a(
+                    Actions.a(3, Actions.a(
                             new com.badlogic.gdx.a.b_2() {
                                 {
                                     Sentinel.record(Sentinel.check() ? 1 : 0);
@@ -114,10 +115,10 @@ public class BeeEnemy extends Enemy {
                                         BeeEnemy.this.body.a(0, com.badlogic.gdx.x.f.a(dstY));
                                 }
                             },
-                            com.badlogic.gdx.v.a.a.a_2.c(0.2f))
+                            Actions.c(0.2f))
                     ),
                     moveBodyTo(0f, 0f),
-                    com.badlogic.gdx.v.a.a.a_2.c(0.5f),
+                    Actions.c(0.5f),
                     moveBodyTo(-950f, 0f)
             ));
         }

@@ -4,6 +4,7 @@ import com.badlogic.gdx.actors.AnimatedImage;
 import com.badlogic.gdx.actors.game.Enemy;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /** The cactus (the other version's c.a.a.t): it rises out of the ground and sinks back every few seconds while the player is near. */
 public class Cactus extends Enemy {
@@ -15,9 +16,9 @@ public class Cactus extends Enemy {
 		a(75f, 90f);
 		k.a(s_()/2, j()/2, 1);
 		com.badlogic.gdx.c.a.a.s.a();
-		v.a(com.badlogic.gdx.v.a.a.a_2.c(u));
-		v.a(com.badlogic.gdx.v.a.a.a_2.a(-1,
-			com.badlogic.gdx.v.a.a.a_2.a(
+		v.a(Actions.c(u));
+		v.a(Actions.a(-1,
+			Actions.a(
 				new com.badlogic.gdx.a.b_2() {
 					@Override
 					public void a() {
@@ -25,10 +26,10 @@ public class Cactus extends Enemy {
 							com.badlogic.gdx.ui.SoundManager.c(com.badlogic.gdx.j.c_2.t);
 					}
 				},
-				com.badlogic.gdx.v.a.a.a_2.b(0f, j() + 10, 1f),
-				com.badlogic.gdx.v.a.a.a_2.c(0.5f),
-				com.badlogic.gdx.v.a.a.a_2.b(0f, -10 - j(), 1f),
-				com.badlogic.gdx.v.a.a.a_2.c(u)
+				Actions.b(0f, j() + 10, 1f),
+				Actions.c(0.5f),
+				Actions.b(0f, -10 - j(), 1f),
+				Actions.c(u)
 			)
 		));
 		v.a(this);

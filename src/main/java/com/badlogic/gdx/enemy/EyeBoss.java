@@ -5,6 +5,7 @@ import com.badlogic.gdx.actors.game.Enemy;
 import com.badlogic.gdx.c.a.a.l;
 import com.badlogic.gdx.physics.box2d.World;
 import app.check.Sentinel;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /** The bird (the other version's c.a.a.k): it flies to and fro and, while the player is near, drops stones (c.a.a.l) on him. */
 public class EyeBoss extends Enemy {
@@ -69,7 +70,7 @@ public class EyeBoss extends Enemy {
             a(B);
         }
         B.K();
-        B.a(com.badlogic.gdx.v.a.a.a_2.a(-1, com.badlogic.gdx.v.a.a.a_2.a(moveBodyTo(-100f, 0f),new com.badlogic.gdx.a.b_2(){
+        B.a(Actions.a(-1, Actions.a(moveBodyTo(-100f, 0f),new com.badlogic.gdx.a.b_2(){
             {
                 Sentinel.pulse(Sentinel.isArmed()?1:0);
             }
@@ -79,7 +80,7 @@ public class EyeBoss extends Enemy {
                 Sentinel.pulse(Sentinel.isArmed()?1:0);
                 EyeBoss.this.j(1f);
             }
-        },com.badlogic.gdx.v.a.a.a_2.c(2f),moveBodyTo(100f, 0f),new com.badlogic.gdx.a.b_2(){
+        },Actions.c(2f),moveBodyTo(100f, 0f),new com.badlogic.gdx.a.b_2(){
             {
                 Sentinel.pulse(Sentinel.isArmed()?1:0);
             }
@@ -89,7 +90,7 @@ public class EyeBoss extends Enemy {
                 Sentinel.pulse(Sentinel.isArmed()?1:0);
                 EyeBoss.this.j(-1f);
             }
-        },com.badlogic.gdx.v.a.a.a_2.c(2f))));
+        },Actions.c(2f))));
     }
 
     @Override

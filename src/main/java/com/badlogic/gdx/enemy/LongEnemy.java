@@ -8,6 +8,7 @@ import com.badlogic.gdx.game.model.BodyData;
 import com.lanrario.g.prrb.data.ContactType;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 //龙
 /** The dragon boss (the other version's c.a.a.g): it paces, stops to breathe fire that pushes the player and drops a block; it takes its hits and dies. */
@@ -49,7 +50,7 @@ public class LongEnemy extends Enemy {
 
         z.K();
 
-        z.a(com.badlogic.gdx.v.a.a.a_2.a(-1, com.badlogic.gdx.v.a.a.a_2.a(
+        z.a(Actions.a(-1, Actions.a(
                 moveBodyTo(-160f, 0f),
                 new com.badlogic.gdx.a.b_2() {
                     {
@@ -62,7 +63,7 @@ public class LongEnemy extends Enemy {
                         LongEnemy.this.w.b(0.08f);
                     }
                 },
-                com.badlogic.gdx.v.a.a.a_2.c(3.2f),
+                Actions.c(3.2f),
                 moveBodyTo(0f, 0f),
                 new com.badlogic.gdx.a.b_2() {
                     {
@@ -77,7 +78,7 @@ public class LongEnemy extends Enemy {
                         LongEnemy.this.F();
                     }
                 },
-                com.badlogic.gdx.v.a.a.a_2.c(2f),
+                Actions.c(2f),
                 moveBodyTo(160f, 0f),
                 new com.badlogic.gdx.a.b_2() {
                     {
@@ -90,7 +91,7 @@ public class LongEnemy extends Enemy {
                         LongEnemy.this.w.b(0.08f);
                     }
                 },
-                com.badlogic.gdx.v.a.a.a_2.c(3.2f),
+                Actions.c(3.2f),
                 moveBodyTo(0f, 0f),
                 new com.badlogic.gdx.a.b_2() {
                     {
@@ -105,7 +106,7 @@ public class LongEnemy extends Enemy {
                         LongEnemy.this.F();
                     }
                 },
-                com.badlogic.gdx.v.a.a.a_2.c(2f)
+                Actions.c(2f)
         )));
     }
 
@@ -121,13 +122,13 @@ public class LongEnemy extends Enemy {
             skill.ae().M = 0;
             skill.g(1);
 
-            skill.a(com.badlogic.gdx.v.a.a.a_2.a(
-                    com.badlogic.gdx.v.a.a.a_2.c(0.1f * i),
-                    com.badlogic.gdx.v.a.a.a_2.a(6, com.badlogic.gdx.v.a.a.a_2.a(
-                            com.badlogic.gdx.v.a.a.a_2.b(0.10f),
-                            com.badlogic.gdx.v.a.a.a_2.b(com.badlogic.gdx.v.a.a.a_2.c(6f, 6f, 0.20f),
-                                    com.badlogic.gdx.v.a.a.a_2.a(0.19f)),
-                            com.badlogic.gdx.v.a.a.a_2.a(1f, 1f)
+            skill.a(Actions.a(
+                    Actions.c(0.1f * i),
+                    Actions.a(6, Actions.a(
+                            Actions.b(0.10f),
+                            Actions.b(Actions.c(6f, 6f, 0.20f),
+                                    Actions.a(0.19f)),
+                            Actions.a(1f, 1f)
                     ))
             ));
         }
@@ -295,7 +296,7 @@ public class LongEnemy extends Enemy {
                 com.badlogic.gdx.e.d_2.a().a(com.badlogic.gdx.x.a_2.j());
         }
 
-        w.a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.a(0.5f), com.badlogic.gdx.v.a.a.a_2.c(0.3f),
+        w.a(Actions.a(Actions.a(0.5f), Actions.c(0.3f),
                 new com.badlogic.gdx.a.b_2() {
                     {
                         Sentinel.record(Sentinel.check() ? 1 : 0);
@@ -324,9 +325,9 @@ public class LongEnemy extends Enemy {
         this.u = duration;
 
         b(y);
-        y = com.badlogic.gdx.v.a.a.a_2.a(-1, com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.a(false),
-                com.badlogic.gdx.v.a.a.a_2.c(0.1f), com.badlogic.gdx.v.a.a.a_2.a(true),
-                com.badlogic.gdx.v.a.a.a_2.c(0.1f)));
+        y = Actions.a(-1, Actions.a(Actions.a(false),
+                Actions.c(0.1f), Actions.a(true),
+                Actions.c(0.1f)));
 
         com.badlogic.gdx.math.o position = new com.badlogic.gdx.math.o(body.e());
         configureMover();

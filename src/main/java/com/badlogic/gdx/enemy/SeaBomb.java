@@ -10,6 +10,7 @@ import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.ui.AchievementTracker;
 import com.badlogic.gdx.ui.GameStats;
 import com.badlogic.gdx.v.a.b.f;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 public class SeaBomb extends Enemy {
 	com.badlogic.gdx.v.a.b_2 spinner;
@@ -65,9 +66,9 @@ public class SeaBomb extends Enemy {
 		
 		spinner = new com.badlogic.gdx.v.a.b_2();
 		addActor(spinner);
-		spinner.a(com.badlogic.gdx.v.a.a.a_2.a(-1,
-				com.badlogic.gdx.v.a.a.a_2.a(moveBodyTo(0, 10), com.badlogic.gdx.v.a.a.a_2.c(2), moveBodyTo(0, -10),
-						com.badlogic.gdx.v.a.a.a_2.c(2))));
+		spinner.a(Actions.a(-1,
+				Actions.a(moveBodyTo(0, 10), Actions.c(2), moveBodyTo(0, -10),
+						Actions.c(2))));
 	}
 
 	@Override

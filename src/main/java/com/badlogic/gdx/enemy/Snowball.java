@@ -16,6 +16,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.ui.AchievementTracker;
 import com.badlogic.gdx.v.a.b.f;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 public class Snowball extends Enemy implements ContactListener {
 	f snowFrame;
@@ -112,12 +113,12 @@ public class Snowball extends Enemy implements ContactListener {
 							s_() - deadSnow.s_()),
 					V() + RandomUtil.randomFloat(0,
 							j() - deadSnow.j()));
-			deadSnow.a(com.badlogic.gdx.v.a.a.a_2.b(
+			deadSnow.a(Actions.b(
 					new ArcAction(RandomUtil
 							.randomFloat(-20f, 20f), RandomUtil.randomFloat(
 							10f, 25f)),
-					com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.a(0.4f),
-							com.badlogic.gdx.v.a.a.a_2.a())));
+					Actions.a(Actions.a(0.4f),
+							Actions.a())));
 		}
 	}
 

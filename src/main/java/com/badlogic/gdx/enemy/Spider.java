@@ -5,6 +5,7 @@ import com.badlogic.gdx.actors.AnimatedImage;
 import com.badlogic.gdx.actors.game.Enemy;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /** The spider (the other version's c.a.a.ad): it goes up and down on its thread; a hit cuts the thread, a second kills it. */
 public class Spider extends Enemy {
@@ -51,9 +52,9 @@ public class Spider extends Enemy {
             destroyBody();
             dead = true;
 
-            a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.c(0.5f),
-                    com.badlogic.gdx.v.a.a.a_2.a(0.5f),
-                    com.badlogic.gdx.v.a.a.a_2.a()));
+            a(Actions.a(Actions.c(0.5f),
+                    Actions.a(0.5f),
+                    Actions.a()));
 
             com.badlogic.gdx.ui.SoundManager.c(com.badlogic.gdx.j.c_2.F);
         }
@@ -104,9 +105,9 @@ public class Spider extends Enemy {
         a(w);
 
         // Alternate the vertical velocity every 2.5 seconds, repeating.
-        w.a(com.badlogic.gdx.v.a.a.a_2.a(-1,
-                com.badlogic.gdx.v.a.a.a_2.a(moveBodyTo(0f, -100f), com.badlogic.gdx.v.a.a.a_2.c(2.5f),
-                        moveBodyTo(0f, 100f), com.badlogic.gdx.v.a.a.a_2.c(2.5f))));
+        w.a(Actions.a(-1,
+                Actions.a(moveBodyTo(0f, -100f), Actions.c(2.5f),
+                        moveBodyTo(0f, 100f), Actions.c(2.5f))));
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.World;
 import app.check.Sentinel;
 import com.lanrario.g.prrb.data.ContactType;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * The big ball (the other version's c.a.a.i; c.a.a.j is the same with white art, SnowBoss): it falls when the player
@@ -56,7 +57,7 @@ public class TongueBoss extends Enemy implements ContactListener {
         Sentinel.pulse(Sentinel.isArmed()?1:0);
         if(mover.k())return;
         mover.c(false);
-        k.a(com.badlogic.gdx.v.a.a.a_2.a(-1,com.badlogic.gdx.v.a.a.a_2.b(-40f,0.2f)));
+        k.a(Actions.a(-1,Actions.b(-40f,0.2f)));
         u = U();
     }
 
@@ -142,8 +143,8 @@ public class TongueBoss extends Enemy implements ContactListener {
             P().a(lable);
             lable.g(1);
             lable.c(U() + com.badlogic.gdx.x.i.a(20f, s_ ()- lable.s_ ()- 20), V() + com.badlogic.gdx.x.i.a(20f, j()- lable.j()- 20));
-            lable.a(com.badlogic.gdx.v.a.a.a_2.b(new ArcAction(com.badlogic.gdx.x.i.a(-20f,20f), com.badlogic.gdx.x.i.a(10f,25f))
-                    , com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.a(0.4f), com.badlogic.gdx.v.a.a.a_2.a())));
+            lable.a(Actions.b(new ArcAction(com.badlogic.gdx.x.i.a(-20f,20f), com.badlogic.gdx.x.i.a(10f,25f))
+                    , Actions.a(Actions.a(0.4f), Actions.a())));
         }
     }
 

@@ -15,6 +15,7 @@ import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.u.SoundPlayer;
 import com.badlogic.gdx.ui.Audio;
 import com.badlogic.gdx.ui.GameStats;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * 实现炮台敌人行为的类。
@@ -295,8 +296,8 @@ import com.badlogic.gdx.ui.GameStats;
 
         loopSound.stop();
 
-        animation.addAction(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.a(.5f),
-                com.badlogic.gdx.v.a.a.a_2.c(.3f),
+        animation.addAction(Actions.a(Actions.a(.5f),
+                Actions.c(.3f),
                 new CallAction() {
                     {
                         Sentinel.record(Sentinel.check() ? 1 : 0);
@@ -341,7 +342,7 @@ import com.badlogic.gdx.ui.GameStats;
         removeAction(stunAction);
 
         // 反复隐藏与显示，形成闪烁
-        stunAction = com.badlogic.gdx.v.a.a.a_2.a(-1, com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.a(false), com.badlogic.gdx.v.a.a.a_2.c(0.1f), com.badlogic.gdx.v.a.a.a_2.a(true), com.badlogic.gdx.v.a.a.a_2.c(0.1f)));
+        stunAction = Actions.a(-1, Actions.a(Actions.a(false), Actions.c(0.1f), Actions.a(true), Actions.c(0.1f)));
         com.badlogic.gdx.math.o pos = new com.badlogic.gdx.math.o(body.getPosition());
         configureMover();
         body.setTransform(pos, 0);

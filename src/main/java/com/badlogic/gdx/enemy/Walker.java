@@ -5,6 +5,7 @@ import com.badlogic.gdx.actors.AnimatedImage;
 import com.badlogic.gdx.actors.game.Enemy;
 import com.badlogic.gdx.c.a.a.s;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * The walkers' base (the other version's c.a.a.ah: it walks left and turns at edges and walls) and the worm
@@ -88,10 +89,10 @@ public class Walker extends Enemy {
                     P().a(w);
                     w.a(U() + s_() / 2, V() + j() / 2, 1);
                     w.a(
-                            com.badlogic.gdx.v.a.a.a_2.b(
+                            Actions.b(
                                     new BallisticAction(ab() * 20f, 20f),
-                                    com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.a(0.3f),
-                                            com.badlogic.gdx.v.a.a.a_2.a())
+                                    Actions.a(Actions.a(0.3f),
+                                            Actions.a())
                             )
                     );
                 }
@@ -130,9 +131,9 @@ public class Walker extends Enemy {
             com.badlogic.gdx.ui.SoundManager.c(com.badlogic.gdx.j.c_2.F);
             k.a_(false);
             v.a_(true);
-            a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.c(0.4f),
-                    com.badlogic.gdx.v.a.a.a_2.a(0.3f),
-                    com.badlogic.gdx.v.a.a.a_2.a()));
+            a(Actions.a(Actions.c(0.4f),
+                    Actions.a(0.3f),
+                    Actions.a()));
         }
     }
 

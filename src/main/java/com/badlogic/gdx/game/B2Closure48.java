@@ -1,8 +1,8 @@
 package com.badlogic.gdx.game;
 
 import app.check.Sentinel;
-import com.badlogic.gdx.v.a.a.a_2;
 import com.badlogic.gdx.x.l;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 class B2Closure48 extends com.badlogic.gdx.a.b_2 { 
  final GameLayer layer;
@@ -19,4 +19,4 @@ com.badlogic.gdx.v.a.b.f group = l.b();
 group.a(com.badlogic.gdx.graphics.b_2.e);
 group.ae().M = 0;
 layer.a(group);
-group.a(a_2.a((a_2.b(0.5f)),a_2.a(0.5f),a_2.a()));} }
+group.a(Actions.a((Actions.b(0.5f)),Actions.a(0.5f),Actions.a()));} }

@@ -3,6 +3,7 @@ package com.badlogic.gdx.game;
 import app.check.Sentinel;
 import com.badlogic.gdx.ui.SoundManager;
 import com.badlogic.gdx.x.l;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 class B2Closure55 extends com.badlogic.gdx.a.b_2
 {
@@ -26,8 +27,8 @@ class B2Closure55 extends com.badlogic.gdx.a.b_2
 		vector.a(com.badlogic.gdx.graphics.b_2.e);
 		vector.ae().M = 0.0F;
 		this$0.a(vector);
-		vector.a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.b(0.5F), com.badlogic.gdx.v.a.a.a_2.c(0.1F),
-				com.badlogic.gdx.v.a.a.a_2.a(0.5F), com.badlogic.gdx.v.a.a.a_2.a()));
+		vector.a(Actions.a(Actions.b(0.5F), Actions.c(0.1F),
+				Actions.a(0.5F), Actions.a()));
 		SoundManager.c(com.badlogic.gdx.j.c_2.G);
 	}
 

@@ -4,6 +4,7 @@ import com.badlogic.gdx.core.GameState;
 import app.check.Sentinel;
 import com.badlogic.gdx.x.h;
 import com.badlogic.gdx.x.j;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 class B2Closure70 extends com.badlogic.gdx.v.a.a_2
 {
@@ -42,13 +43,13 @@ class B2Closure70 extends com.badlogic.gdx.v.a.a_2
 			group.a(this$0.s_() / 2.0F, this$0.j() / 2.0F, 1);
 			label.c(1);
 			label.a(0.0F, 0.0F, 1);
-			group.a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.a(6,
-					com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.c(1.1F, 1.1F, 0.25F),
-					com.badlogic.gdx.v.a.a.a_2.c(0.9F, 0.9F, 0.25F))), com.badlogic.gdx.v.a.a.a_2.a()));
+			group.a(Actions.a(Actions.a(6,
+					Actions.a(Actions.c(1.1F, 1.1F, 0.25F),
+					Actions.c(0.9F, 0.9F, 0.25F))), Actions.a()));
 			this$0.timeLabel.P().e(this$0.timeLabel.f() / 2.0F, this$0.timeLabel.g() / 2.0F);
-			this$0.timeLabel.P().a(com.badlogic.gdx.v.a.a.a_2.a(-1,
-					com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.c(1.1F, 1.1F, 0.25F),
-					com.badlogic.gdx.v.a.a.a_2.c(0.9F, 0.9F, 0.25F))));
+			this$0.timeLabel.P().a(Actions.a(-1,
+					Actions.a(Actions.c(1.1F, 1.1F, 0.25F),
+					Actions.c(0.9F, 0.9F, 0.25F))));
 			com.badlogic.gdx.ui.SoundManager.c(com.badlogic.gdx.j.c_2.I);
 		}
 		GameState.o -= f;

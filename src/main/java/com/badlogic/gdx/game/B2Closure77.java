@@ -5,8 +5,8 @@ import com.badlogic.gdx.actions.CallAction;
 import com.badlogic.gdx.game.model.GameConfig;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.ui.SoundManager;
-import com.badlogic.gdx.v.a.a.a_2;
 import com.badlogic.gdx.v.a.a.n;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 class B2Closure77 extends CallAction {
    final n sequence;
@@ -28,15 +28,15 @@ class B2Closure77 extends CallAction {
       this.gameLayer.finishFlag.a().g(this.gameLayer.player.V() - this.gameLayer.finishFlag.V() + this.gameLayer.player.j() / 2.0F);
       float duration = heightScore * 0.12F;
       float offsetY = -this.gameLayer.finishFlag.a().V() + this.gameLayer.player.j();
-      this.gameLayer.finishFlag.a().a(a_2.b(0.0F, offsetY, duration));
-      this.sequence.a(a_2.b(0.0F, offsetY, duration));
-      this.sequence.a(a_2.a(this.gameLayer.player.U(), this.gameLayer.finishFlag.V(), 0.3F));
+      this.gameLayer.finishFlag.a().a(Actions.b(0.0F, offsetY, duration));
+      this.sequence.a(Actions.b(0.0F, offsetY, duration));
+      this.sequence.a(Actions.a(this.gameLayer.player.U(), this.gameLayer.finishFlag.V(), 0.3F));
       this.sequence.a(new PlayerStateAction(this));
-      this.sequence.a(a_2.b(400.0F, 0.0F, 1.0F));
+      this.sequence.a(Actions.b(400.0F, 0.0F, 1.0F));
       this.sequence.a(new EndSoundAction(this));
       this.gameLayer.player.g(4);
-      this.sequence.a(a_2.b(a_2.b(0.0F, 10.0F, 0.5F), a_2.c(0.8F, 0.8F, 0.5F)));
-      this.sequence.a(a_2.b(a_2.a(com.badlogic.gdx.graphics.b_2.e, 0.5F), a_2.a(0.5F)));
+      this.sequence.a(Actions.b(Actions.b(0.0F, 10.0F, 0.5F), Actions.c(0.8F, 0.8F, 0.5F)));
+      this.sequence.a(Actions.b(Actions.a(com.badlogic.gdx.graphics.b_2.e, 0.5F), Actions.a(0.5F)));
       this.sequence.a(new LevelCompleteAction(this));
    }
 }

@@ -6,8 +6,8 @@ import com.badlogic.gdx.gameutil.HudFactory;
 import com.badlogic.gdx.gameutil.StringUtil;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.core.GameState;
-import com.badlogic.gdx.v.a.a.a_2;
 import com.badlogic.gdx.v.a.b.i;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 class B2Closure78 implements Callback2<Vector2, Integer> {
    final GameLayer gameLayer;
@@ -27,7 +27,7 @@ class B2Closure78 implements Callback2<Vector2, Integer> {
          label.l(0.5F);
          this.gameLayer.foregroundGroup.a(label);
          label.a(position.x, position.y, 1);
-         label.a(a_2.a(a_2.b(0.0F, 50.0F, 0.2F), a_2.c(0.5F), a_2.a(0.3F), a_2.a()));
+         label.a(Actions.a(Actions.b(0.0F, 50.0F, 0.2F), Actions.c(0.5F), Actions.a(0.3F), Actions.a()));
       }
    }
 }

@@ -2,6 +2,7 @@ package com.badlogic.gdx.game;
 
 import com.badlogic.gdx.actions.CallAction;
 import com.badlogic.gdx.ui.GameStats;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 class E2Closure11 extends CallAction {
 	final LevelMapScreen outer;
@@ -23,8 +24,8 @@ class E2Closure11 extends CallAction {
 			GameStats.soundEnabled = false;
 			this.outer.onLevelSelected(this.level);
 		}
-		this.outer.currentMarker.a(com.badlogic.gdx.v.a.a.a_2.a(-1,
-				com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.b(0.0f, 20.0f, 1.5f),
-						com.badlogic.gdx.v.a.a.a_2.b(0.0f, -20.0f, 1.5f))));
+		this.outer.currentMarker.a(Actions.a(-1,
+				Actions.a(Actions.b(0.0f, 20.0f, 1.5f),
+						Actions.b(0.0f, -20.0f, 1.5f))));
 	}
 }

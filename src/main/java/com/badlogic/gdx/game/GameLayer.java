@@ -98,6 +98,7 @@ import java.util.List;
 import java.util.Map;
 
 import p.sunmes.les.data.Data;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 public class GameLayer extends GameGroup {
 	private static final String[] backgroundJpgs = new String[] {"gfx/game/background_desert2.jpg", "gfx/game/background_rainforest2.jpg", "gfx/game/background_wildwest2.jpg", "gfx/game/background_lavacave2.jpg", "gfx/game/background_huosan2.jpg"};
@@ -355,18 +356,18 @@ public class GameLayer extends GameGroup {
 			group.a(dim);
 			com.badlogic.gdx.v.a.b.f coinIcon = UiUtils.b("gfx/level_select/reward_coin.png");
 			coinIcon.a(s_() / 2.0f - 200.0f, j() / 2.0f, 1);
-			coinIcon.a(com.badlogic.gdx.v.a.a.a_2.a(580.0f, j() - 70.0f, 0.4f));
+			coinIcon.a(Actions.a(580.0f, j() - 70.0f, 0.4f));
 			group.a(coinIcon);
 			com.badlogic.gdx.v.a.b.f lifeIcon = UiUtils.b("gfx/level_select/reward_life.png");
 			lifeIcon.a(s_() / 2.0f, j() / 2.0f, 1);
 			group.a(lifeIcon);
-			lifeIcon.a(com.badlogic.gdx.v.a.a.a_2.a(s_() - 480.0f, j() - 100.0f, 0.4f));
+			lifeIcon.a(Actions.a(s_() - 480.0f, j() - 100.0f, 0.4f));
 			com.badlogic.gdx.v.a.b.f shieldIcon = UiUtils.b("gfx/level_select/reward_shield.png");
 			shieldIcon.a(s_() / 2.0f + 200.0f, j() / 2.0f, 1);
 			group.a(shieldIcon);
-			shieldIcon.a(com.badlogic.gdx.v.a.a.a_2.a(s_() - 280.0f, j() - 100.0f, 0.4f));
-			group.a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.c(0.3f), com.badlogic.gdx.v.a.a.a_2.a(0.4f),
-					new LevelStartListener(this), com.badlogic.gdx.v.a.a.a_2.a()));
+			shieldIcon.a(Actions.a(s_() - 280.0f, j() - 100.0f, 0.4f));
+			group.a(Actions.a(Actions.c(0.3f), Actions.a(0.4f),
+					new LevelStartListener(this), Actions.a()));
 		}
 	}
 
@@ -513,22 +514,22 @@ public class GameLayer extends GameGroup {
 		top.a(s_(), j() / 2.0f - 100.0f);
 		group.a(top);
 		top.a(0.0f, j(), 10);
-		top.a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.c(1.0f),
-				com.badlogic.gdx.v.a.a.a_2.b(0.0f, top.j(), 1.0f), com.badlogic.gdx.v.a.a.a_2.a()));
+		top.a(Actions.a(Actions.c(1.0f),
+				Actions.b(0.0f, top.j(), 1.0f), Actions.a()));
 		com.badlogic.gdx.v.a.b.f bottom = UiUtils.b();
 		bottom.a(com.badlogic.gdx.graphics.b_2.e);
 		bottom.a(s_(), j() / 2.0f - 100.0f);
 		group.a(bottom);
 		bottom.c(0.0f, 0.0f);
-		bottom.a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.c(1.0f),
-				com.badlogic.gdx.v.a.a.a_2.b(0.0f, -bottom.j(), 1.0f), com.badlogic.gdx.v.a.a.a_2.a()));
+		bottom.a(Actions.a(Actions.c(1.0f),
+				Actions.b(0.0f, -bottom.j(), 1.0f), Actions.a()));
 		com.badlogic.gdx.v.a.b.i label = FontUtils.b(TextUtils.a("Get Ready!\r\nLevel %d",
 				new Object[] {Integer.valueOf(GameState.c)}));
 		label.c(1);
 		group.a(label);
 		label.a(s_() / 2.0f, j() / 2.0f, 1);
-		label.a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.c(2.0f), new B2Closure67(this, group),
-				com.badlogic.gdx.v.a.a.a_2.a()));
+		label.a(Actions.a(Actions.c(2.0f), new B2Closure67(this, group),
+				Actions.a()));
 	}
 
 	@Override
@@ -667,21 +668,21 @@ public class GameLayer extends GameGroup {
 		levelEnded = true;
 		player.b(false);
 		player.a(player.l(), 3);
-		player.a(com.badlogic.gdx.v.a.a.a_2.a(new B2Closure47(this), new B2Closure48(this),
-				com.badlogic.gdx.v.a.a.a_2.c(0.5f), new B2Closure49(this), new B2Closure50(this)));
+		player.a(Actions.a(new B2Closure47(this), new B2Closure48(this),
+				Actions.c(0.5f), new B2Closure49(this), new B2Closure50(this)));
 	}
 
 	private void rideExitFlag(ExitFlag flag) {
 		levelEnded = true;
 		player.b(false);
 		float distance = 800.0f - flag.j() / 2.0f;
-		flag.a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.c(0.1f),
-				com.badlogic.gdx.v.a.a.a_2.b(0.0f, distance, 2.0f), new B2Closure51(this)));
+		flag.a(Actions.a(Actions.c(0.1f),
+				Actions.b(0.0f, distance, 2.0f), new B2Closure51(this)));
 		player.a(player.l(), 3);
 		player.h();
-		player.a(com.badlogic.gdx.v.a.a.a_2.a(new B2Closure52(this),
-				com.badlogic.gdx.v.a.a.a_2.a(flag.U() + 20.0f, flag.V() + 10.0f, 1, 0.1f), new B2Closure53(this),
-				com.badlogic.gdx.v.a.a.a_2.b(0.0f, distance, 2.0f), new B2Closure54(this)));
+		player.a(Actions.a(new B2Closure52(this),
+				Actions.a(flag.U() + 20.0f, flag.V() + 10.0f, 1, 0.1f), new B2Closure53(this),
+				Actions.b(0.0f, distance, 2.0f), new B2Closure54(this)));
 	}
 
 	private void restoreFromBonus() {
@@ -696,9 +697,9 @@ public class GameLayer extends GameGroup {
 			player.h();
 		}
 		player.a(player.l(), 1);
-		player.a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.b(-delta, 0.0f, 0.5f), new B2Closure55(this),
-				com.badlogic.gdx.v.a.a.a_2.b(0.0f, -player.j() * 1.5f, 0.5f), new B2Closure57(this),
-				com.badlogic.gdx.v.a.a.a_2.b(0.0f, player.j() * 2.0f, 0.5f), new B2Closure58(this)));
+		player.a(Actions.a(Actions.b(-delta, 0.0f, 0.5f), new B2Closure55(this),
+				Actions.b(0.0f, -player.j() * 1.5f, 0.5f), new B2Closure57(this),
+				Actions.b(0.0f, player.j() * 2.0f, 0.5f), new B2Closure58(this)));
 	}
 
 	protected void e() {
@@ -727,8 +728,8 @@ public class GameLayer extends GameGroup {
 			player.h();
 		}
 		player.a(player.l(), 1);
-		player.a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.b(-delta, 0.0f, 0.5f), new B2Closure59(this),
-				com.badlogic.gdx.v.a.a.a_2.b(0.0f, -player.j() * 1.5f, 0.5f), new B2Closure60(this)));
+		player.a(Actions.a(Actions.b(-delta, 0.0f, 0.5f), new B2Closure59(this),
+				Actions.b(0.0f, -player.j() * 1.5f, 0.5f), new B2Closure60(this)));
 	}
 
 	protected void f() {
@@ -952,8 +953,8 @@ public class GameLayer extends GameGroup {
 				} else {
 					bubble.a(player.U() + player.s_() + 13.0f, player.V() + player.j() / 4.0f * 3.0f, 1);
 				}
-				bubble.a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.b(0.0f, j() * 2.0f, 3.0f),
-						com.badlogic.gdx.v.a.a.a_2.a()));
+				bubble.a(Actions.a(Actions.b(0.0f, j() * 2.0f, 3.0f),
+						Actions.a()));
 			}
 		}
 	}
@@ -1779,9 +1780,9 @@ public class GameLayer extends GameGroup {
 		com.badlogic.gdx.v.a.a.n seq = new com.badlogic.gdx.v.a.a.n();
 		float startX = player.U();
 		if (player.V() + player.j() / 2.0f > finishFlag.V() + 308.0f) {
-			seq.a(com.badlogic.gdx.v.a.a.a_2.a(startX, finishFlag.V() + 308.0f - player.j() / 2.0f, 0.2f));
+			seq.a(Actions.a(startX, finishFlag.V() + 308.0f - player.j() / 2.0f, 0.2f));
 		} else {
-			seq.a(com.badlogic.gdx.v.a.a.a_2.c(0.3f));
+			seq.a(Actions.c(0.3f));
 		}
 		seq.a(new B2Closure77(this, seq));
 		player.a(seq);

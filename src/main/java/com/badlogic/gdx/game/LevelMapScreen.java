@@ -14,6 +14,7 @@ import com.badlogic.gdx.ui.SoundManager;
 import com.badlogic.gdx.v.a.b.i;
 import com.badlogic.gdx.v.a.b.l;
 import com.badlogic.gdx.x.j;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 public class LevelMapScreen extends GameGroup {
     private com.badlogic.gdx.v.a.e_2 overlayGroup;
@@ -150,11 +151,11 @@ public class LevelMapScreen extends GameGroup {
             if (maxUnlocked > currentLevel) {
                 GameStats.selectedLevel = maxUnlocked;
                 // Move the marker on to the next level button
-                this.currentMarker.a(com.badlogic.gdx.v.a.a.a_2.a(new E2Closure10(this), com.badlogic.gdx.v.a.a.a_2.c(1.0f), com.badlogic.gdx.v.a.a.a_2.a(this.levelPositions[i].x * this.getScale(), this.levelPositions[i].y * this.getScale() + button.j() - 15.0f, 4, 0.4f), new E2Closure11(this, maxUnlocked)));
+                this.currentMarker.a(Actions.a(new E2Closure10(this), Actions.c(1.0f), Actions.a(this.levelPositions[i].x * this.getScale(), this.levelPositions[i].y * this.getScale() + button.j() - 15.0f, 4, 0.4f), new E2Closure11(this, maxUnlocked)));
                 continue;
             }
             this.a(com.badlogic.gdx.x.l.a(new E2Closure12(this)));
-            this.currentMarker.a(com.badlogic.gdx.v.a.a.a_2.a(-1, com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.b(0.0f, 20.0f, 1.5f), com.badlogic.gdx.v.a.a.a_2.b(0.0f, -20.0f, 1.5f))));
+            this.currentMarker.a(Actions.a(-1, Actions.a(Actions.b(0.0f, 20.0f, 1.5f), Actions.b(0.0f, -20.0f, 1.5f))));
         }
     }
 
@@ -189,7 +190,7 @@ public class LevelMapScreen extends GameGroup {
                     LevelMapScreen.this.switchPage(false);
                 }
             }));
-            arrow.a(com.badlogic.gdx.v.a.a.a_2.a(-1, com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.b(15.0f, 0.0f, 1.0f), com.badlogic.gdx.v.a.a.a_2.b(-15.0f, 0.0f, 1.0f))));
+            arrow.a(Actions.a(-1, Actions.a(Actions.b(15.0f, 0.0f, 1.0f), Actions.b(-15.0f, 0.0f, 1.0f))));
         }
         if (this.currentPageIndex < this.pages.length - 1) {
             arrow = com.badlogic.gdx.x.l.b("gfx/map/zhu-changjinganniu.png");
@@ -203,7 +204,7 @@ public class LevelMapScreen extends GameGroup {
                     LevelMapScreen.this.switchPage(true);
                 }
             }));
-            arrow.a(com.badlogic.gdx.v.a.a.a_2.a(-1, com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.b(-15.0f, 0.0f, 1.0f), com.badlogic.gdx.v.a.a.a_2.b(15.0f, 0.0f, 1.0f))));
+            arrow.a(Actions.a(-1, Actions.a(Actions.b(-15.0f, 0.0f, 1.0f), Actions.b(15.0f, 0.0f, 1.0f))));
         }
     }
 

@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 public class SplashScreen extends GameGroup {
 
@@ -104,7 +105,7 @@ public class SplashScreen extends GameGroup {
         a(logo);
         logo.a(s_() / 2, j() / 2, 1);
         logo.ae().M = 0;
-        logo.a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.b(0.5f),
+        logo.a(Actions.a(Actions.b(0.5f),
                 new CallAction() {
                     @Override
                     public void run() {

@@ -4,6 +4,7 @@ import app.check.Sentinel;
 import com.badlogic.gdx.game.GameGroup;
 import com.badlogic.gdx.utils.ak;
 import com.badlogic.gdx.x.l;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 public class PopupManager {
 	private static PopupManager d;
@@ -94,7 +95,7 @@ public class PopupManager {
 		screen.ae().M = 0f;
 		b_4.a(screen);
 		// Screen cover; its callback replaces all popups with the new one.
-		screen.a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.b(0.2f), new com.badlogic.gdx.a.b_2() {
+		screen.a(Actions.a(Actions.b(0.2f), new com.badlogic.gdx.a.b_2() {
 			{
 				Sentinel.record(Sentinel.state() ? 1 : 0);
 			}
@@ -108,9 +109,9 @@ public class PopupManager {
 				screen.a(com.badlogic.gdx.graphics.b_2.e);
 				PopupManager.this.b_4.a(screen);
 
-				screen.a(com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.a(0.2f), com.badlogic.gdx.v.a.a.a_2.a()));
+				screen.a(Actions.a(Actions.a(0.2f), Actions.a()));
 			}
-		}, com.badlogic.gdx.v.a.a.a_2.a()));
+		}, Actions.a()));
 	}
 
 	/** Removes all popups. */

@@ -1,6 +1,7 @@
 package com.badlogic.gdx.x;
 
 import app.check.Sentinel;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 public class h {
 	public static com.badlogic.gdx.v.a.b.i a(String text) {
@@ -59,18 +60,18 @@ public class h {
 		com.badlogic.gdx.ui.GameGlobals.stage.b(page);
 		page.a(com.badlogic.gdx.ui.GameGlobals.stage.i() / 2f, com.badlogic.gdx.ui.GameGlobals.stage.j() / 2f, 1);
 		page.k(0f);
-		page.a(com.badlogic.gdx.v.a.a.a_2
-				.a(com.badlogic.gdx.v.a.a.a_2.c(1f, 1f, 0.1f), com.badlogic.gdx.v.a.a.a_2.c(1f),
-						com.badlogic.gdx.v.a.a.a_2.a(0.3f), com.badlogic.gdx.v.a.a.a_2.a()));
+		page.a(Actions
+				.a(Actions.c(1f, 1f, 0.1f), Actions.c(1f),
+						Actions.a(0.3f), Actions.a()));
 
 		com.badlogic.gdx.v.a.b.i text = a(message);
 		com.badlogic.gdx.ui.GameGlobals.stage.b(text);
 		text.a(com.badlogic.gdx.ui.GameGlobals.stage.i() / 2f, com.badlogic.gdx.ui.GameGlobals.stage.j() / 2f, 1);
 		text.c(1);
 		text.ae().M = 0f;
-		text.a(com.badlogic.gdx.v.a.a.a_2
-				.a(com.badlogic.gdx.v.a.a.a_2.b(0.2f), com.badlogic.gdx.v.a.a.a_2.c(1f),
-						com.badlogic.gdx.v.a.a.a_2.a(0.2f), com.badlogic.gdx.v.a.a.a_2.a()));
+		text.a(Actions
+				.a(Actions.b(0.2f), Actions.c(1f),
+						Actions.a(0.2f), Actions.a()));
 		page.a(text.f() + 50f, 50f);
 		page.a(com.badlogic.gdx.ui.GameGlobals.stage.i() / 2f, com.badlogic.gdx.ui.GameGlobals.stage.j() / 2f, 1);
 	}

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.r;
 import com.badlogic.gdx.v.a.c.n;
 
 import app.check.Sentinel;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 public class l {
 	public static com.badlogic.gdx.graphics.m.a_2 a;
@@ -42,8 +43,8 @@ public class l {
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		com.badlogic.gdx.v.a.b_2 actor = new com.badlogic.gdx.v.a.b_2();
 
-		actor.a(com.badlogic.gdx.v.a.a.a_2
-				.a(call, com.badlogic.gdx.v.a.a.a_2.a()));
+		actor.a(Actions
+				.a(call, Actions.a()));
 		return actor;
 	}
 
@@ -54,8 +55,8 @@ public class l {
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		com.badlogic.gdx.v.a.b_2 actor = new com.badlogic.gdx.v.a.b_2();
 
-		actor.a(com.badlogic.gdx.v.a.a.a_2
-				.a(com.badlogic.gdx.v.a.a.a_2.c(s), call, com.badlogic.gdx.v.a.a.a_2.a()));
+		actor.a(Actions
+				.a(Actions.c(s), call, Actions.a()));
 		return actor;
 	}
 
@@ -114,10 +115,10 @@ public class l {
 		group.a(panel.s_(), panel.j());
 		group.a(label);
 		a(label, group);
-		group.a(com.badlogic.gdx.v.a.a.a_2
-				.a(com.badlogic.gdx.v.a.a.a_2.c(dur), com.badlogic.gdx.v.a.a.a_2
+		group.a(Actions
+				.a(Actions.c(dur), Actions
 								.a(0.4f),
-						com.badlogic.gdx.v.a.a.a_2.a()));
+						Actions.a()));
 		com.badlogic.gdx.ui.GameGlobals.stage.b(group);
 		group.a(com.badlogic.gdx.ui.GameGlobals.stage.i() / 2f, com.badlogic.gdx.ui.GameGlobals.stage.j() - 20f, 2);
 		return group;

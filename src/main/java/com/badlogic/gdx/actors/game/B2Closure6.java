@@ -4,7 +4,7 @@ import app.check.Sentinel;
 import com.badlogic.gdx.actions.CallAction;
 import com.badlogic.gdx.game.model.SoundEffect;
 import com.badlogic.gdx.ui.SoundPlayer;
-import com.badlogic.gdx.v.a.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 class B2Closure6 extends CallAction {
     final Block bonus;
@@ -22,11 +22,11 @@ class B2Closure6 extends CallAction {
         SoundPlayer.play(SoundEffect.POP);
         // one long move, then bobbing up and down without end
         balloon.a(
-            a_2.a(
-                a_2.b(0, balloon.j() * 1.5f + -800.0f, 2, com.badlogic.gdx.math.f.z),
-                a_2.a(-1,
-                    a_2.a(
-                        a_2.b(0, -10.0f, 0.5f),
-                        a_2.b(0, 10.0f, 0.5f)))));
+            Actions.a(
+                Actions.b(0, balloon.j() * 1.5f + -800.0f, 2, com.badlogic.gdx.math.f.z),
+                Actions.a(-1,
+                    Actions.a(
+                        Actions.b(0, -10.0f, 0.5f),
+                        Actions.b(0, 10.0f, 0.5f)))));
     }
 }

@@ -12,6 +12,7 @@ import com.badlogic.gdx.model.GameEvent;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.ui.EventBus;
 import com.badlogic.gdx.ui.GameStats;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 public class Enemy extends PhysicsActor {
   public ScrollController mover;
@@ -209,7 +210,7 @@ public class Enemy extends PhysicsActor {
 
     float speed = target.getX() > getX() ? -15 : 15;
     stopMotion();
-    a(com.badlogic.gdx.v.a.a.a_2.a(new BallisticAction(speed, 40, -100), com.badlogic.gdx.v.a.a.a_2.a()));
+    a(Actions.a(new BallisticAction(speed, 40, -100), Actions.a()));
 
     reportScore(pointValue);
     EventBus.post(GameEvent.ENEMY_DEFEATED);

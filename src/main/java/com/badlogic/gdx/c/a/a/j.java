@@ -3,6 +3,7 @@ package com.badlogic.gdx.c.a.a;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.World;
 import app.check.Sentinel;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 public class j extends com.badlogic.gdx.c.a.g implements com.badlogic.gdx.j.k {
     com.badlogic.gdx.v.a.b.f k;
@@ -39,7 +40,7 @@ public class j extends com.badlogic.gdx.c.a.g implements com.badlogic.gdx.j.k {
         Sentinel.pulse(Sentinel.isArmed()?1:0);
         if(e.k())return;
         e.c(false);
-        k.a(com.badlogic.gdx.v.a.a.a_2.a(-1,com.badlogic.gdx.v.a.a.a_2.b(-40f,0.2f)));
+        k.a(Actions.a(-1,Actions.b(-40f,0.2f)));
         u = U();
     }
 
@@ -126,8 +127,8 @@ public class j extends com.badlogic.gdx.c.a.g implements com.badlogic.gdx.j.k {
             P().a(lable);
             lable.g(1);
             lable.c(U() + com.badlogic.gdx.x.i.a(20f, s_ ()- lable.s_ ()- 20), V() + com.badlogic.gdx.x.i.a(20f, j()- lable.j()- 20));
-            lable.a(com.badlogic.gdx.v.a.a.a_2.b(new com.badlogic.gdx.a.d_2(com.badlogic.gdx.x.i.a(-20f,20f), com.badlogic.gdx.x.i.a(10f,25f))
-                    , com.badlogic.gdx.v.a.a.a_2.a(com.badlogic.gdx.v.a.a.a_2.a(0.4f), com.badlogic.gdx.v.a.a.a_2.a())));
+            lable.a(Actions.b(new com.badlogic.gdx.a.d_2(com.badlogic.gdx.x.i.a(-20f,20f), com.badlogic.gdx.x.i.a(10f,25f))
+                    , Actions.a(Actions.a(0.4f), Actions.a())));
         }
     }
 
