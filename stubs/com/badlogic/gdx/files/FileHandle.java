@@ -2,8 +2,8 @@
 package com.badlogic.gdx.files;
 
 import com.badlogic.gdx.Files;
-import com.badlogic.gdx.utils.j;
 import java.io.*;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public class FileHandle {
     protected final File file;
@@ -35,7 +35,7 @@ public class FileHandle {
             if (type == Files.FileType.Internal && Files.assets != null) return Files.assets.open(path());
             return new FileInputStream(file());
         } catch (IOException e) {
-            throw new j("File not found: " + file + " (" + type + ")", e);
+            throw new GdxRuntimeException("File not found: " + file + " (" + type + ")", e);
         }
     }
 
@@ -43,20 +43,20 @@ public class FileHandle {
         try (InputStream in = read()) {
             return in.readAllBytes();
         } catch (IOException e) {
-            throw new j("Error reading file: " + file, e);
+            throw new GdxRuntimeException("Error reading file: " + file, e);
         }
     }
 
     public String readString() { return new String(readBytes(), java.nio.charset.StandardCharsets.UTF_8); }
 
     public OutputStream write(boolean append) {
-        if (type == Files.FileType.Internal) throw new j("Cannot write to an internal file: " + file);
+        if (type == Files.FileType.Internal) throw new GdxRuntimeException("Cannot write to an internal file: " + file);
         File f = file();
         if (f.getParentFile() != null) f.getParentFile().mkdirs();
         try {
             return new FileOutputStream(f, append);
         } catch (IOException e) {
-            throw new j("Error writing file: " + file, e);
+            throw new GdxRuntimeException("Error writing file: " + file, e);
         }
     }
 
@@ -86,7 +86,7 @@ public class FileHandle {
         try (InputStream in = read(); OutputStream out = dest.write(false)) {
             in.transferTo(out);
         } catch (IOException e) {
-            throw new j("Error copying " + file + " to " + dest.file, e);
+            throw new GdxRuntimeException("Error copying " + file + " to " + dest.file, e);
         }
     }
 

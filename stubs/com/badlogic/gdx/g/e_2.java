@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public class e_2 implements com.badlogic.gdx.utils.g {
     private final com.badlogic.gdx.g.a.e_2 resolver;
@@ -32,13 +33,13 @@ public class e_2 implements com.badlogic.gdx.utils.g {
 
     public <T> T get(String fileName, Class<T> type) {
         Object asset = assets.get(fileName);
-        if (!type.isInstance(asset)) throw new com.badlogic.gdx.utils.j("Asset not loaded: " + fileName);
+        if (!type.isInstance(asset)) throw new GdxRuntimeException("Asset not loaded: " + fileName);
         return type.cast(asset);
     }
 
     public Object get(String fileName) {
         Object asset = assets.get(fileName);
-        if (asset == null) throw new com.badlogic.gdx.utils.j("Asset not loaded: " + fileName);
+        if (asset == null) throw new GdxRuntimeException("Asset not loaded: " + fileName);
         return asset;
     }
 
@@ -65,7 +66,7 @@ public class e_2 implements com.badlogic.gdx.utils.g {
                 queue.remove(d);
                 loadNow(d);
             }
-        if (!assets.containsKey(fileName)) throw new com.badlogic.gdx.utils.j("Asset not loaded: " + fileName);
+        if (!assets.containsKey(fileName)) throw new GdxRuntimeException("Asset not loaded: " + fileName);
     }
 
     public float getProgress() {
@@ -102,7 +103,7 @@ public class e_2 implements com.badlogic.gdx.utils.g {
         } else if (d.type == com.badlogic.gdx.h.a_2.class) {
             asset = new AndroidMusic(file);
         } else {
-            throw new com.badlogic.gdx.utils.j("No loader for type: " + d.type.getName());
+            throw new GdxRuntimeException("No loader for type: " + d.type.getName());
         }
         assets.put(d.fileName, asset);
     }

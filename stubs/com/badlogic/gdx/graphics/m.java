@@ -4,6 +4,7 @@ package com.badlogic.gdx.graphics;
 import com.badlogic.gdx.files.FileHandle;
 import java.io.DataInputStream;
 import java.io.InputStream;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public class m implements com.badlogic.gdx.utils.g {
     /** Texture.TextureFilter */
@@ -29,10 +30,10 @@ public class m implements com.badlogic.gdx.utils.g {
             DataInputStream d = new DataInputStream(in);
             byte[] head = new byte[16];
             d.readFully(head);
-            if (head[1] != 'P' || head[2] != 'N' || head[3] != 'G') throw new com.badlogic.gdx.utils.j("Not a PNG: " + file);
+            if (head[1] != 'P' || head[2] != 'N' || head[3] != 'G') throw new GdxRuntimeException("Not a PNG: " + file);
             return new int[] {d.readInt(), d.readInt()};
         } catch (java.io.IOException e) {
-            throw new com.badlogic.gdx.utils.j("Couldn't load file: " + file, e);
+            throw new GdxRuntimeException("Couldn't load file: " + file, e);
         }
     }
 

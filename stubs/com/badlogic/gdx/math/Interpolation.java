@@ -2,17 +2,17 @@
 package com.badlogic.gdx.math;
 
 public abstract class Interpolation {
-    public static final f linear = new f() {
+    public static final Interpolation linear = new Interpolation() {
         public float apply(float a) { return a; }
     };
-    public static final f sineIn = new f() {
+    public static final Interpolation sineIn = new Interpolation() {
         public float apply(float a) { return 1 - (float) Math.cos(a * Math.PI / 2); }
     };
-    public static final f sineOut = new f() {
+    public static final Interpolation sineOut = new Interpolation() {
         public float apply(float a) { return (float) Math.sin(a * Math.PI / 2); }
     };
     /** sineIn, sineOut */
-    public static final f y = sineIn, z = sineOut;
+    public static final Interpolation y = sineIn, z = sineOut;
 
     public abstract float apply(float a);
 }

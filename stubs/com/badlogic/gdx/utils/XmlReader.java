@@ -62,7 +62,7 @@ public class XmlReader {
         try (InputStream in = file.read()) {
             return new Element(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement());
         } catch (Exception e) {
-            throw new j("Error parsing file: " + file, e);
+            throw new GdxRuntimeException("Error parsing file: " + file, e);
         }
     }
 

@@ -7,6 +7,7 @@ import com.badlogic.gdx.utils.Array;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public class q implements com.badlogic.gdx.utils.g {
     /** TextureAtlas.AtlasRegion */
@@ -91,7 +92,7 @@ public class q implements com.badlogic.gdx.utils.g {
                     } else if (key.equals("index")) region.index = Integer.parseInt(v[0]);
                 }
             } catch (IOException e) {
-                throw new com.badlogic.gdx.utils.j("Error reading texture atlas file: " + packFile, e);
+                throw new GdxRuntimeException("Error reading texture atlas file: " + packFile, e);
             }
         }
 

@@ -11,6 +11,7 @@ import java.io.InputStream;
 import java.util.Base64;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.InflaterInputStream;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public class h {
     private final com.badlogic.gdx.g.a.e_2 resolver;
@@ -97,7 +98,7 @@ public class h {
                 for (Element t : data.getChildrenByName("tile")) if (n < count) ids[n++] = t.getIntAttribute("gid", 0);
             }
         } catch (java.io.IOException ex) {
-            throw new com.badlogic.gdx.utils.j("Error reading tile layer data", ex);
+            throw new GdxRuntimeException("Error reading tile layer data", ex);
         }
         return ids;
     }

@@ -1,6 +1,7 @@
 package com.badlogic.gdx.dialogs;
 
 import com.badlogic.gdx.callbacks.ParamCallback;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
 
 /** The "Leave? You will lose one life!" prompt: its leave button hands the dialog to a (show3 sets it to listener). */
 public class LeaveDialog extends com.badlogic.gdx.game.ToggleDialog {
@@ -13,7 +14,7 @@ public class LeaveDialog extends com.badlogic.gdx.game.ToggleDialog {
         background.ae().M = .75f;
         a(background);
 
-        com.badlogic.gdx.graphics.g2d.f boxDrawable = new com.badlogic.gdx.graphics.g2d.f(com.badlogic.gdx.x.l.a("gfx/dialog_box.png"), 60, 60, 60, 60);
+        NinePatch boxDrawable = new NinePatch(com.badlogic.gdx.x.l.a("gfx/dialog_box.png"), 60, 60, 60, 60);
         com.badlogic.gdx.v.a.b.f dialogBox = new com.badlogic.gdx.v.a.b.f(boxDrawable);
         a(dialogBox);
         dialogBox.a(430f, 535f);
@@ -67,7 +68,7 @@ public class LeaveDialog extends com.badlogic.gdx.game.ToggleDialog {
             }
         }));
 
-        com.badlogic.gdx.graphics.g2d.f buttonDrawable = new com.badlogic.gdx.graphics.g2d.f(com.badlogic.gdx.x.l.a("gfx/lvse-anniu.png"), 25, 25, 25, 25);
+        NinePatch buttonDrawable = new NinePatch(com.badlogic.gdx.x.l.a("gfx/lvse-anniu.png"), 25, 25, 25, 25);
         com.badlogic.gdx.v.a.b.f buttonAd = new com.badlogic.gdx.v.a.b.f(buttonDrawable);
         buttonAd.g(1);
         buttonAd.a(325f, 90f);

@@ -22,6 +22,7 @@ import com.badlogic.gdx.t.AdSettings;
 import com.badlogic.gdx.ui.GameDataManager;
 import com.badlogic.gdx.ui.GameStats;
 import com.badlogic.gdx.ui.PopupManager;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
 
 public class LevelResultDialog extends ToggleDialog {
     com.badlogic.gdx.v.a.b.f dialogFrame;
@@ -163,7 +164,7 @@ public class LevelResultDialog extends ToggleDialog {
     public void showInfoPanel(String str) {
         if (AdManager.isNetworkReady()) {
             AdButtons adButtons = new AdButtons(str);
-            com.badlogic.gdx.graphics.g2d.f panelPatch = new com.badlogic.gdx.graphics.g2d.f(ActorUtil.getRegion("gfx/icon-cebianlan.png"), 30, 30, 30, 30);
+            NinePatch panelPatch = new NinePatch(ActorUtil.getRegion("gfx/icon-cebianlan.png"), 30, 30, 30, 30);
             com.badlogic.gdx.v.a.b.f panel = new com.badlogic.gdx.v.a.b.f(panelPatch);
             this.rootGroup.a(panel);
             panel.a(150.0f, 456.0f);
@@ -207,7 +208,7 @@ public class LevelResultDialog extends ToggleDialog {
     public void setDialogTitle(String str) {
         this.rootGroup.an();
         this.rootGroup.c(0.0f, 0.0f);
-        this.dialogFrame = new com.badlogic.gdx.v.a.b.f(new com.badlogic.gdx.graphics.g2d.f(ActorUtil.getRegion("gfx/dialog_box.png"), 60, 60, 60, 60));
+        this.dialogFrame = new com.badlogic.gdx.v.a.b.f(new NinePatch(ActorUtil.getRegion("gfx/dialog_box.png"), 60, 60, 60, 60));
         this.rootGroup.a(this.dialogFrame);
         this.dialogFrame.a(430.0f, 485.0f);
         this.dialogFrame.a(s_() / 2.0f, (j() / 2.0f) + 30.0f, 1);

@@ -14,6 +14,7 @@ import com.badlogic.gdx.model.TaskType;
 import com.badlogic.gdx.ui.GameDataManager;
 import com.badlogic.gdx.v.a.b_2;
 import com.badlogic.gdx.v.a.e_2;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
 
 public class LifeDialog extends ToggleDialog {
 
@@ -49,7 +50,7 @@ public class LifeDialog extends ToggleDialog {
 		a((b_2) screenGroup);
 
 		// Dialog box (centered)
-		com.badlogic.gdx.graphics.g2d.f conditionsBoxTexture = new com.badlogic.gdx.graphics.g2d.f(
+		NinePatch conditionsBoxTexture = new NinePatch(
 				ActorUtil.loadRegion("gfx/dialog_box.png"), 60, 60, 60, 60
 		);
 		com.badlogic.gdx.v.a.b.f conditionsBox = new com.badlogic.gdx.v.a.b.f(conditionsBoxTexture);
@@ -180,7 +181,7 @@ public class LifeDialog extends ToggleDialog {
 		a((b_2) buyGroup);
 		buyGroup.a(278, 75);
 
-		com.badlogic.gdx.graphics.g2d.f buyButtonPatch = new com.badlogic.gdx.graphics.g2d.f(ActorUtil.loadRegion("gfx/lvse-anniu.png"), 25, 25, 25, 25);
+		NinePatch buyButtonPatch = new NinePatch(ActorUtil.loadRegion("gfx/lvse-anniu.png"), 25, 25, 25, 25);
 		com.badlogic.gdx.v.a.b.f buyButton = new com.badlogic.gdx.v.a.b.f(buyButtonPatch);
 		buyButton.g(1);
 		buyButton.a(313, 90);

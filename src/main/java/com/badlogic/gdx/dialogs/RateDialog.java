@@ -1,5 +1,7 @@
 package com.badlogic.gdx.dialogs;
 
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+
 /** The rate-us prompt, shown unless the game is rated already; its listener hears its close. */
 public class RateDialog extends com.badlogic.gdx.game.ToggleDialog {
     public static void a(com.badlogic.gdx.f.a_2 listener) {
@@ -30,7 +32,7 @@ public class RateDialog extends com.badlogic.gdx.game.ToggleDialog {
     }
 
     private void d() {
-        com.badlogic.gdx.graphics.g2d.f boxDrawable = new com.badlogic.gdx.graphics.g2d.f(com.badlogic.gdx.x.l.a("gfx/dialog_box.png"), 60, 60, 60, 60);
+        NinePatch boxDrawable = new NinePatch(com.badlogic.gdx.x.l.a("gfx/dialog_box.png"), 60, 60, 60, 60);
         com.badlogic.gdx.v.a.b.f dialogBox = new com.badlogic.gdx.v.a.b.f(boxDrawable);
         a(dialogBox);
         dialogBox.a(430f, 482f);
@@ -64,7 +66,7 @@ public class RateDialog extends com.badlogic.gdx.game.ToggleDialog {
         }));
 
         //button
-        com.badlogic.gdx.graphics.g2d.f yellowBtn = new com.badlogic.gdx.graphics.g2d.f(com.badlogic.gdx.x.l.a("gfx/yellowBtn.png"), 30, 30, 30, 30);
+        NinePatch yellowBtn = new NinePatch(com.badlogic.gdx.x.l.a("gfx/yellowBtn.png"), 30, 30, 30, 30);
         com.badlogic.gdx.v.a.b.f buttonRate = new com.badlogic.gdx.v.a.b.f(yellowBtn);
         buttonRate.a(280f, 80f);
         buttonRate.a(dialogBox.U() + dialogBox.s_() / 2, dialogBox.V() + 42, 4);

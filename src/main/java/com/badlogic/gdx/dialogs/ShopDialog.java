@@ -1,6 +1,9 @@
 package com.badlogic.gdx.dialogs;
 
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.math.Interpolation;
 
 /** The shop: closeListener and c hear its close, f() and d() show it, dismiss() hides it. */
 public class ShopDialog extends com.badlogic.gdx.game.ToggleDialog {
@@ -25,7 +28,7 @@ public class ShopDialog extends com.badlogic.gdx.game.ToggleDialog {
     private final int[] coinPrices = {1100, 3500, 6500, 15000};
     private final String[] priceLabels = {"$0.99", "$1.99", "$4.99", "$9.99"};
     private final String[] allPriceLabels = {"Free", "$0.99", "$1.99", "$4.99", "$9.99", "800", "1500", "800", "1000"};
-    private com.badlogic.gdx.v.a.b.l scrollPane;
+    private ScrollPane scrollPane;
     private com.badlogic.gdx.v.a.e_2 itemGroup;
 
     private boolean adWatched = false;
@@ -51,7 +54,7 @@ public class ShopDialog extends com.badlogic.gdx.game.ToggleDialog {
         addSlotBackgrounds(itemGroup);
         a((com.badlogic.gdx.v.a.b_2) itemGroup);
 
-        scrollPane = new com.badlogic.gdx.v.a.b.l(itemGroup);
+        scrollPane = new ScrollPane(itemGroup);
         a((com.badlogic.gdx.v.a.b_2) scrollPane);
 
         scrollPane.o(0f);
@@ -129,7 +132,7 @@ public class ShopDialog extends com.badlogic.gdx.game.ToggleDialog {
             int gap = (i == 0) ? 25 : 20;
 
             String path = count == 9 && i == 0 ? "gfx/shop/shop-di.png" : "gfx/shop/shop-shangpingdi.png";
-            com.badlogic.gdx.graphics.g2d.f region = new com.badlogic.gdx.graphics.g2d.f(com.badlogic.gdx.x.l.a(path), 35, 35, 35, 35);
+            NinePatch region = new NinePatch(com.badlogic.gdx.x.l.a(path), 35, 35, 35, 35);
             com.badlogic.gdx.v.a.b.f slot = new com.badlogic.gdx.v.a.b.f(region);
             slot.a(320, 520);
             group.a(slot);
@@ -147,7 +150,7 @@ public class ShopDialog extends com.badlogic.gdx.game.ToggleDialog {
     private void rebuildScrollPane() {
         scrollPane.a(Actions.a());
         scrollPane = null;
-        scrollPane = new com.badlogic.gdx.v.a.b.l(itemGroup);
+        scrollPane = new ScrollPane(itemGroup);
         a((com.badlogic.gdx.v.a.b_2) scrollPane);
 
         scrollPane.o(0f);
@@ -173,7 +176,7 @@ public class ShopDialog extends com.badlogic.gdx.game.ToggleDialog {
                 addContent.a(slot.U() + slot.s_() / 2, slot.V() + slot.j() / 2, 1);
                 itemGroup.a(addContent);
 
-                com.badlogic.gdx.graphics.g2d.f region = new com.badlogic.gdx.graphics.g2d.f(com.badlogic.gdx.x.l.a("gfx/yellowBtn.png"), 30, 30, 30, 30);
+                NinePatch region = new NinePatch(com.badlogic.gdx.x.l.a("gfx/yellowBtn.png"), 30, 30, 30, 30);
                 com.badlogic.gdx.v.a.b.f btn = new com.badlogic.gdx.v.a.b.f(region);
                 btn.a(280, 90);
                 btn.a(slot.U() + slot.s_() / 2, slot.V() + 18, 4);
@@ -245,7 +248,7 @@ public class ShopDialog extends com.badlogic.gdx.game.ToggleDialog {
                     itemGroup.a(coinLabel);
                     coinLabel.a(coinImage.U() + 50 + 50, coinImage.V() + 50 / 2 + 3, 1);
 
-                    com.badlogic.gdx.graphics.g2d.f region = new com.badlogic.gdx.graphics.g2d.f(com.badlogic.gdx.x.l.a("gfx/yellowBtn.png"), 30, 30, 30, 30);
+                    NinePatch region = new NinePatch(com.badlogic.gdx.x.l.a("gfx/yellowBtn.png"), 30, 30, 30, 30);
                     com.badlogic.gdx.v.a.b.f btn = new com.badlogic.gdx.v.a.b.f(region);
                     btn.a(280, 90);
                     btn.a(slot.U() + slot.s_() / 2, slot.V() + 18, 4);
@@ -283,7 +286,7 @@ public class ShopDialog extends com.badlogic.gdx.game.ToggleDialog {
                     slotText.a(lanseDi.U() + lanseDi.s_() / 2 - 5, lanseDi.V() + lanseDi.j() / 2 + 5, 1);
                     itemGroup.a(slotText);
 
-                    com.badlogic.gdx.graphics.g2d.f region = new com.badlogic.gdx.graphics.g2d.f(com.badlogic.gdx.x.l.a("gfx/yellowBtn.png"), 30, 30, 30, 30);
+                    NinePatch region = new NinePatch(com.badlogic.gdx.x.l.a("gfx/yellowBtn.png"), 30, 30, 30, 30);
                     com.badlogic.gdx.v.a.b.f btn = new com.badlogic.gdx.v.a.b.f(region);
                     btn.a(280, 90);
                     btn.a(slot.U() + slot.s_() / 2, slot.V() + 18, 4);
@@ -450,7 +453,7 @@ public class ShopDialog extends com.badlogic.gdx.game.ToggleDialog {
                 coin.a(group.s_() / 2, group.j() / 2, 1);
                 coin.g(1);
                 coin.a(Actions.a(
-                        Actions.c(1.3f, 1.3f, 0.3f, com.badlogic.gdx.math.f.y),
+                        Actions.c(1.3f, 1.3f, 0.3f, Interpolation.y),
                         Actions.c(1.0f, 1.0f, 0.2f),
                         Actions.c(i * 0.1f),
                         Actions.a(50f, 615f, 0.5f),
@@ -462,7 +465,7 @@ public class ShopDialog extends com.badlogic.gdx.game.ToggleDialog {
             item.a(group.s_() / 2, group.j() / 2, 1);
             item.g(1);
             item.a(Actions.a(
-                    Actions.c(1.3f, 1.3f, 0.3f, com.badlogic.gdx.math.f.y),
+                    Actions.c(1.3f, 1.3f, 0.3f, Interpolation.y),
                     Actions.c(1.0f, 1.0f, 0.2f),
                     Actions.a(50f, 615f, 0.5f),
                     Actions.a()

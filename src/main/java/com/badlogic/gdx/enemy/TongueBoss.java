@@ -10,6 +10,7 @@ import com.badlogic.gdx.physics.box2d.World;
 import app.check.Sentinel;
 import com.lanrario.g.prrb.data.ContactType;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 /**
  * The big ball (the other version's c.a.a.i; c.a.a.j is the same with white art, SnowBoss): it falls when the player
@@ -72,7 +73,7 @@ public class TongueBoss extends Enemy implements ContactListener {
         float halfHeight = com.badlogic.gdx.x.f.a(j()) / 2;
         bodyDef.b_4.a(com.badlogic.gdx.x.f.a(U()) + halfWidth,
                 com.badlogic.gdx.x.f.a(V()) + halfHeight);
-        com.badlogic.gdx.physics.box2d.g fixtureDef = new com.badlogic.gdx.physics.box2d.g();
+        FixtureDef fixtureDef = new FixtureDef();
         fixtureDef.b_4 = 0;
         fixtureDef.d = 100;
         fixtureDef.c = 0;

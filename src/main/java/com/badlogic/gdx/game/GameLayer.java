@@ -99,6 +99,7 @@ import java.util.Map;
 
 import p.sunmes.les.data.Data;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 public class GameLayer extends GameGroup {
 	private static final String[] backgroundJpgs = new String[] {"gfx/game/background_desert2.jpg", "gfx/game/background_rainforest2.jpg", "gfx/game/background_wildwest2.jpg", "gfx/game/background_lavacave2.jpg", "gfx/game/background_huosan2.jpg"};
@@ -1676,7 +1677,7 @@ public class GameLayer extends GameGroup {
 		float hy = PhysicsUtils.a(height) / 2.0f;
 		bdef.b_4.a(PhysicsUtils.a(left) + hx, PhysicsUtils.a(top) + hy);
 
-		com.badlogic.gdx.physics.box2d.g fdef = new com.badlogic.gdx.physics.box2d.g();
+		FixtureDef fdef = new FixtureDef();
 		PolygonShape shape = new PolygonShape();
 		shape.a(hx, hy);
 		fdef.a = shape;
@@ -1700,7 +1701,7 @@ public class GameLayer extends GameGroup {
 		float hy = PhysicsUtils.a(height) / 2.0f;
 		bdef.b_4.a(PhysicsUtils.a(left) + hx, PhysicsUtils.a(top) + hy);
 
-		com.badlogic.gdx.physics.box2d.g fdef = new com.badlogic.gdx.physics.box2d.g();
+		FixtureDef fdef = new FixtureDef();
 		PolygonShape shape = new PolygonShape();
 		shape.a(hx, hy);
 		fdef.a = shape;

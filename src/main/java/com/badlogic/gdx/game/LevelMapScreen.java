@@ -12,9 +12,9 @@ import com.badlogic.gdx.ui.PopupManager;
 import com.badlogic.gdx.math.o;
 import com.badlogic.gdx.ui.SoundManager;
 import com.badlogic.gdx.v.a.b.i;
-import com.badlogic.gdx.v.a.b.l;
 import com.badlogic.gdx.x.j;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 public class LevelMapScreen extends GameGroup {
     private com.badlogic.gdx.v.a.e_2 overlayGroup;
@@ -30,7 +30,7 @@ public class LevelMapScreen extends GameGroup {
     private com.badlogic.gdx.v.a.e_2[] pages = new com.badlogic.gdx.v.a.e_2[6];
     private int[] pageVisited = {0, 0, 0, 0, 0, 0};
     private int currentPageIndex = 0;
-    l pageTransition;
+    ScrollPane pageTransition;
     com.badlogic.gdx.v.a.b.f currentMarker;
     com.badlogic.gdx.v.a.e_2 offsetGroup = new com.badlogic.gdx.v.a.e_2();
     float levelWidth;
@@ -68,7 +68,7 @@ public class LevelMapScreen extends GameGroup {
         return screen.currentPage;
     }
 
-    static l access$3400(LevelMapScreen screen) {
+    static ScrollPane access$3400(LevelMapScreen screen) {
         return screen.pageTransition;
     }
 
@@ -161,7 +161,7 @@ public class LevelMapScreen extends GameGroup {
 
     private void animatePage(boolean forward2) {
         this.pageTransition = null;
-        this.pageTransition = new l(this.currentPage);
+        this.pageTransition = new ScrollPane(this.currentPage);
         this.a((com.badlogic.gdx.v.a.b_2) this.pageTransition);
         this.pageTransition.a(this.s_(), this.j());
         this.pageTransition.c(true);

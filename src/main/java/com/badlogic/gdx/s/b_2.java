@@ -11,14 +11,14 @@ package com.badlogic.gdx.s;
 import app.check.Sentinel;
 import com.badlogic.gdx.n_2;
 import com.badlogic.gdx.utils.a.c_2;
-import com.badlogic.gdx.utils.am;
-import com.badlogic.gdx.utils.j;
+import com.badlogic.gdx.utils.StreamUtils;
 import com.badlogic.gdx.utils.x;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public class b_2 {
 	private final com.badlogic.gdx.utils.a.a_2 c;
@@ -60,7 +60,7 @@ public class b_2 {
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		// Nothing has been recorded yet, so this early return needs no a(request) call.
 		if (httpRequest.c() == null) {
-			httpResponseListener.a(new j("can't process a HTTP request without URL set"));
+			httpResponseListener.a(new GdxRuntimeException("can't process a HTTP request without URL set"));
 			return;
 		}
 
@@ -127,16 +127,16 @@ public class b_2 {
 								try {
 									writer.write(contentAsString);
 								} finally {
-									am.a(writer);
+									StreamUtils.closeQuietly(writer);
 								}
 							} else {
 								java.io.InputStream contentAsStream = httpRequest.e();
 								if (contentAsStream != null) {
 									java.io.OutputStream os = connection.getOutputStream();
 									try {
-										am.a(contentAsStream, os);
+										StreamUtils.copyStream(contentAsStream, os);
 									} finally {
-										am.a(os);
+										StreamUtils.closeQuietly(os);
 									}
 								}
 							}

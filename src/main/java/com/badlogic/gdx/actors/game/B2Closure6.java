@@ -5,6 +5,7 @@ import com.badlogic.gdx.actions.CallAction;
 import com.badlogic.gdx.game.model.SoundEffect;
 import com.badlogic.gdx.ui.SoundPlayer;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.math.Interpolation;
 
 class B2Closure6 extends CallAction {
     final Block bonus;
@@ -23,7 +24,7 @@ class B2Closure6 extends CallAction {
         // one long move, then bobbing up and down without end
         balloon.a(
             Actions.a(
-                Actions.b(0, balloon.j() * 1.5f + -800.0f, 2, com.badlogic.gdx.math.f.z),
+                Actions.b(0, balloon.j() * 1.5f + -800.0f, 2, Interpolation.z),
                 Actions.a(-1,
                     Actions.a(
                         Actions.b(0, -10.0f, 0.5f),

@@ -1,6 +1,7 @@
 package com.badlogic.gdx.c.b;
 
 import com.badlogic.gdx.dialogs.BonusState;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
 
 /** The daily bonus panel: its claim button pays the bonus once a day, then the panel closes. */
 public class BonusPanel extends com.badlogic.gdx.game.ToggleDialog {
@@ -12,7 +13,7 @@ public class BonusPanel extends com.badlogic.gdx.game.ToggleDialog {
 		mask.ae().M = 0.75f;
 		addActor(mask);
 
-		com.badlogic.gdx.v.a.b.f box = new com.badlogic.gdx.v.a.b.f(new com.badlogic.gdx.graphics.g2d.f(
+		com.badlogic.gdx.v.a.b.f box = new com.badlogic.gdx.v.a.b.f(new NinePatch(
 				com.badlogic.gdx.x.l.a("gfx/dialog_box.png"), 60, 60, 60, 60));
 		box.setSize(430, 400);
 		box.setPosition(getWidth() / 2, getHeight() / 2, 1);

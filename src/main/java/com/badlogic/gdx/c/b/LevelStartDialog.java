@@ -1,5 +1,7 @@
 package com.badlogic.gdx.c.b;
 
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+
 /** The dialog before a later level: its buttons start the level (after a video where videos are on); its close button closes it. */
 public class LevelStartDialog extends com.badlogic.gdx.game.ToggleDialog {
     static final int[] b_6 = new int[]{50, 20, 25, 20};
@@ -13,7 +15,7 @@ public class LevelStartDialog extends com.badlogic.gdx.game.ToggleDialog {
 
         background.ae().M = .75f;
 
-        com.badlogic.gdx.graphics.g2d.f boxDrawable = new com.badlogic.gdx.graphics.g2d.f(com.badlogic.gdx.x.l.a("gfx/dialog_box.png"), 60, 60, 60, 60);
+        NinePatch boxDrawable = new NinePatch(com.badlogic.gdx.x.l.a("gfx/dialog_box.png"), 60, 60, 60, 60);
         com.badlogic.gdx.v.a.b.f dialogBox = new com.badlogic.gdx.v.a.b.f(boxDrawable);
         a(dialogBox);
         dialogBox.a(530f, 570f);
@@ -25,7 +27,7 @@ public class LevelStartDialog extends com.badlogic.gdx.game.ToggleDialog {
         tabBg.a(dialogBox.U() + dialogBox.s_() / 2, dialogBox.V() + dialogBox.j() - 8, 1);
 
 
-        com.badlogic.gdx.graphics.g2d.f textBoxDrawable = new com.badlogic.gdx.graphics.g2d.f(com.badlogic.gdx.x.l.a("gfx/txt_box.png"), 25, 25, 25, 25);
+        NinePatch textBoxDrawable = new NinePatch(com.badlogic.gdx.x.l.a("gfx/txt_box.png"), 25, 25, 25, 25);
         com.badlogic.gdx.v.a.b.f textBox = new com.badlogic.gdx.v.a.b.f(textBoxDrawable);
         a(textBox);
         textBox.a(440f, 330f);

@@ -1,6 +1,7 @@
 package com.badlogic.gdx.c.b;
 
 import java.util.Random;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
 
 /** The lucky wheel: free spins (Free n/2) with a cooldown between them; each spin gives a prize that the double button can double. */
 public class WheelDialog extends com.badlogic.gdx.game.ToggleDialog {
@@ -86,7 +87,7 @@ public class WheelDialog extends com.badlogic.gdx.game.ToggleDialog {
 			a(timerLabel);
 			timerLabel.a_(false);
 
-			com.badlogic.gdx.graphics.g2d.f greenButton = new com.badlogic.gdx.graphics.g2d.f(
+			NinePatch greenButton = new NinePatch(
 					com.badlogic.gdx.x.l.a("gfx/lvse-anniu.png"), 25, 25, 25, 25);
 			com.badlogic.gdx.v.a.b.f adButton = new com.badlogic.gdx.v.a.b.f(greenButton);
 			adButton.g(1);
@@ -258,7 +259,7 @@ public class WheelDialog extends com.badlogic.gdx.game.ToggleDialog {
 		multiplierLabel.a(s_() / 2, j() / 2 - 50, 1);
 		prizePanel.a(multiplierLabel);
 
-		com.badlogic.gdx.graphics.g2d.f greenButton = new com.badlogic.gdx.graphics.g2d.f(
+		NinePatch greenButton = new NinePatch(
 				com.badlogic.gdx.x.l.a("gfx/lvse-anniu.png"), 25, 25, 25, 25);
 		collectButton = new com.badlogic.gdx.v.a.b.f(greenButton);
 		collectButton.g(1);

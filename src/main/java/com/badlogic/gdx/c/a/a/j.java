@@ -4,6 +4,7 @@ import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.World;
 import app.check.Sentinel;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 public class j extends com.badlogic.gdx.c.a.g implements com.badlogic.gdx.j.k {
     com.badlogic.gdx.v.a.b.f k;
@@ -55,7 +56,7 @@ public class j extends com.badlogic.gdx.c.a.g implements com.badlogic.gdx.j.k {
         float halfHeight = com.badlogic.gdx.x.f.a(j()) / 2;
         bodyDef.b_4.a(com.badlogic.gdx.x.f.a(U()) + halfWidth,
                 com.badlogic.gdx.x.f.a(V()) + halfHeight);
-        com.badlogic.gdx.physics.box2d.g fixtureDef = new com.badlogic.gdx.physics.box2d.g();
+        FixtureDef fixtureDef = new FixtureDef();
         fixtureDef.b_4 = 0;
         fixtureDef.d = 100;
         fixtureDef.c = 0;
