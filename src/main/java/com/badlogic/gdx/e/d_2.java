@@ -344,7 +344,7 @@ public class d_2 {
 
     public static void u() {
         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
-        e_2.b();
+        CornerGesture.b();
     }
 
     protected static void v() {

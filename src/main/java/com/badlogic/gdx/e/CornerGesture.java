@@ -2,7 +2,8 @@ package com.badlogic.gdx.e;
 
 import app.check.Sentinel;
 
-public class e_2 implements com.badlogic.gdx.utils.g {
+/** Listens on the stage for a drag through its corners (see CornerGestureListener); kept as a disposable asset. */
+public class CornerGesture implements com.badlogic.gdx.utils.g {
 
     com.badlogic.gdx.v.a.g e;
 
@@ -13,17 +14,17 @@ public class e_2 implements com.badlogic.gdx.utils.g {
 
     public static void b() {
         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
-        e_2 res = (e_2) com.badlogic.gdx.ui.Assets.c("VVM1120");
+        CornerGesture res = (CornerGesture) com.badlogic.gdx.ui.Assets.c("VVM1120");
         if (res == null) {
-            res = new e_2();
+            res = new CornerGesture();
             com.badlogic.gdx.ui.Assets.addDisposable("VVM1120", res);
         }
         com.badlogic.gdx.ui.GameGlobals.stage.a(res.e);
     }
 
-    public e_2() {
+    public CornerGesture() {
         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
-        e = new e_2$1(this);
+        e = new CornerGestureListener(this);
 
         a = 50;
         b_4 = com.badlogic.gdx.ui.GameGlobals.stage.i() - 50;

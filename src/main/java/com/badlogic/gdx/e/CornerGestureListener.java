@@ -4,11 +4,11 @@ import app.check.Sentinel;
 
 // Tracks a corner sequence: press top-left, then top-right, bottom-right, bottom-left,
 // top-right, bottom-right; a final release at top-left calls d_2.v().
-class e_2$1 extends com.badlogic.gdx.v.a.g {
-    final e_2 this$0;
+class CornerGestureListener extends com.badlogic.gdx.v.a.g {
+    final CornerGesture this$0;
     int a = 0;
 
-    e_2$1(e_2 owner) {
+    CornerGestureListener(CornerGesture owner) {
         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
         this.this$0 = owner;
     }
