@@ -3,7 +3,7 @@ package com.badlogic.gdx.e;
 import app.check.Sentinel;
 
 // Tracks a corner sequence: press top-left, then top-right, bottom-right, bottom-left,
-// top-right, bottom-right; a final release at top-left calls d_2.v().
+// top-right, bottom-right, all in one drag; dragging back into top-left calls d_2.v() and starts over.
 class CornerGestureListener extends com.badlogic.gdx.v.a.g {
     final CornerGesture this$0;
     int a = 0;
