@@ -683,7 +683,7 @@ public class LevelResultDialog extends ToggleDialog {
                     PopupManager.showModal(new GameLayer());
                     return;
                 }
-                if (recordInt.intValue() >= 2 && !GameStats.debugMode) {
+                if (recordInt.intValue() >= 2) {
                     GameDataManager.getSaveData().putRecord("VIT_CUR_TIMES", String.valueOf(recordInt.intValue() - 1));
                     if (recordInt.intValue() == 6) {
                         long currentTimeMillis = System.currentTimeMillis();
