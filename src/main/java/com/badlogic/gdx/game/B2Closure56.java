@@ -24,7 +24,7 @@ class B2Closure56 extends g
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		this$0.hintGroup.l_();
 		this$0.resultShowing = false;
-		this$0.a(l.a(new B2Closure56$1(this)));
+		this$0.a(l.a(new B2Closure56Action(this)));
 		return false;
 	}
 }

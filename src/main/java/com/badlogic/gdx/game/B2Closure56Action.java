@@ -2,12 +2,12 @@ package com.badlogic.gdx.game;
 
 import app.check.Sentinel;
 
-class B2Closure56$1 extends com.badlogic.gdx.a.b_2
+class B2Closure56Action extends com.badlogic.gdx.a.b_2
 {
 	
 	final B2Closure56 this$1;
 	
-	B2Closure56$1(B2Closure56 closure)
+	B2Closure56Action(B2Closure56 closure)
 	{
 		super();
 		Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
