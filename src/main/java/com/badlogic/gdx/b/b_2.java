@@ -70,9 +70,9 @@ public abstract class b_2 extends com.badlogic.gdx.backends.android.a_2 implemen
 	// Ads
 	private com.badlogic.gdx.ads.InterstitialAdController O;
 	private com.badlogic.gdx.ads.RewardedVideoAdController N;
-	private com.badlogic.gdx.d.b_2 P;
+	private com.badlogic.gdx.d.NativeAd P;
 
-	private com.badlogic.gdx.d.g Q;
+	private com.badlogic.gdx.d.BannerAd Q;
 
 	// buyer status and rating status
 	private boolean L;
@@ -198,15 +198,15 @@ public abstract class b_2 extends com.badlogic.gdx.backends.android.a_2 implemen
 		this.getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN, LayoutParams.FLAG_FULLSCREEN);
 		this.getWindow().clearFlags(LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 
-		a_2.a(this);
+		DisplayCutout.a(this);
 		M();
 
 		layout.addView(a(h, i));
 
 		O = new com.badlogic.gdx.ads.InterstitialAdController(this, l);
 		N = new com.badlogic.gdx.ads.RewardedVideoAdController(this, l);
-		Q = new com.badlogic.gdx.d.g(this, layout, l);
-		P = new com.badlogic.gdx.d.b_2(this, layout, l);
+		Q = new com.badlogic.gdx.d.BannerAd(this, layout, l);
+		P = new com.badlogic.gdx.d.NativeAd(this, layout, l);
 
 		setContentView(layout);
 

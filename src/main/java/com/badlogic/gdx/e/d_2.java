@@ -249,7 +249,7 @@ public class d_2 {
                 if (listener != null) listener.a();
             } else {
                 d_2.j();
-                com.badlogic.gdx.d.d_2 dlg = new com.badlogic.gdx.d.d_2(tag);
+                com.badlogic.gdx.d.HouseAdDialog dlg = new com.badlogic.gdx.d.HouseAdDialog(tag);
                 dlg.a(new com.badlogic.gdx.f.b_2() {
                     {
                         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);

@@ -3,10 +3,10 @@ package com.badlogic.gdx.d;
 import android.widget.RelativeLayout;
 
 /** The native ad view of the launcher's layout; like the banner, with the volume of its video. */
-public class b_2 extends g {
+public class NativeAd extends BannerAd {
 	float volume = 1f;
 
-	public b_2(com.badlogic.gdx.b.b_2 activity, RelativeLayout layout, com.badlogic.gdx.ads.AdAdapter adapter) {
+	public NativeAd(com.badlogic.gdx.b.b_2 activity, RelativeLayout layout, com.badlogic.gdx.ads.AdAdapter adapter) {
 		super(activity, layout, adapter);
 	}
 

@@ -8,11 +8,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /** The banner at the bottom of the launcher's layout: an AdMob view that shows only an ad that has loaded. */
-public class g extends AdListener {
+public class BannerAd extends AdListener {
 	final AdView view;
 	boolean loaded, loading;
 
-	public g(com.badlogic.gdx.b.b_2 activity, RelativeLayout layout, com.badlogic.gdx.ads.AdAdapter adapter) {
+	public BannerAd(com.badlogic.gdx.b.b_2 activity, RelativeLayout layout, com.badlogic.gdx.ads.AdAdapter adapter) {
 		view = new AdView(activity);
 		view.setAdUnitId(unitId());
 		view.setAdListener(this);

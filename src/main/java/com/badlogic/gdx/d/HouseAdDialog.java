@@ -3,10 +3,10 @@ package com.badlogic.gdx.d;
 import com.badlogic.gdx.game.ToggleDialog;
 
 /** The house-ad dialog a placement shows before going on: a dimmed screen that a tap closes; closing hands the dialog to the listener. */
-public class d_2 extends ToggleDialog {
+public class HouseAdDialog extends ToggleDialog {
 	com.badlogic.gdx.f.b_2 listener;
 
-	public d_2(String tag) {
+	public HouseAdDialog(String tag) {
 		com.badlogic.gdx.v.a.b.f dim = com.badlogic.gdx.x.l.c();
 		a(dim);
 		dim.a(new com.badlogic.gdx.touch.ClickHandler(actor -> hide()));
