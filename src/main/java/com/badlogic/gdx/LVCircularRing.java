@@ -47,7 +47,7 @@ public class LVCircularRing extends View {
         Sentinel.pulse(Sentinel.isArmed() ? 1 : 0);
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        if (getMeasuredWidth() > getHeight()) {
+        if (getMeasuredWidth() > getMeasuredHeight()) {
 			diameter = getMeasuredHeight();
 		} else {
 			diameter = getMeasuredWidth();
