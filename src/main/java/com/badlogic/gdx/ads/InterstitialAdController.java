@@ -40,6 +40,7 @@ public class InterstitialAdController{
 		interstitialAd.setAdListener(new AdListener() {
 			@Override public void onAdClosed() {
 				System.out.println("InterstitialAdsController~onAdClosed:"+adClosed);
+				if(adClosed) return;
 				adClosed=true;				
 				requestAd();
 				Gdx.app.postRunnable(()->notifyAdapterClosed());

@@ -129,6 +129,7 @@ public class RewardedVideoAdController implements RewardedVideoAdListener{
 	@Override
 	public void onRewardedVideoAdClosed() {
 		System.out.println("onRewardedVideoAdClosed");
+		if(closed) return;
 		closed=true;
 		Gdx.app.postRunnable(()->notifyAdapterRewarded());		
 		launcher.runOnUiThread(()->reloadAfterClose());

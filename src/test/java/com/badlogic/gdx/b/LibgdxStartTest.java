@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.ads.AdAdapter;
+import com.badlogic.gdx.ads.RewardedVideoAdController;
 import com.badlogic.gdx.core.MainGame;
 import com.badlogic.gdx.dialogs.ToggleSwitch;
 import com.badlogic.gdx.game.MenuScreen;
@@ -72,6 +75,37 @@ public class LibgdxStartTest {
         assertFalse(GameDataManager.getSaveData().isMusicOn);
         assertFalse(SoundManager.getMusic().d());
         assertFalse(d_2.a().getActive());
+    }
+
+    @Test
+    public void aVideoThatOpensAfterTheTwoSecondFallbackTellsOneClose() {
+        java.util.List<Boolean> closes = new java.util.ArrayList<>();
+        RewardedVideoAdController video = new RewardedVideoAdController(activity, new AdAdapter() {
+            @Override
+            public void resume() {}
+
+            @Override
+            public void onRewardedAdClosed(boolean rewarded) { closes.add(rewarded); }
+        });
+        com.badlogic.gdx.a_2 app = Gdx.app;
+        Gdx.app = new com.badlogic.gdx.a_2() { // runs what is posted at once; the ended app runs no more frames
+            public ApplicationType getType() { return app.getType(); }
+            public void log(String tag, String message) {}
+            public void log(String tag, String message, Throwable exception) {}
+            public void exit() {}
+            public void postRunnable(Runnable runnable) { runnable.run(); }
+            public com.badlogic.gdx.o_2 a(String name) { return app.a(name); }
+            public void b(String tag, String message) {}
+        };
+        try {
+            video.onRewardedVideoAdClosed(); // the fallback: two seconds without an open
+            video.onRewardedVideoAdOpened();
+            video.onRewarded(null);
+            video.onRewardedVideoAdClosed();
+        } finally {
+            Gdx.app = app;
+        }
+        assertEquals("[false]", closes.toString());
     }
 
     /** The menu as the splash shows it, behind the check (the test drives the stage). */
