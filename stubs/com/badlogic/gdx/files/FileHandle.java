@@ -90,6 +90,13 @@ public class FileHandle {
         }
     }
 
+    /** Renames the file to dest, or copies it there and deletes it where a rename can't be done. */
+    public void moveTo(FileHandle dest) {
+        if (file().renameTo(dest.file())) return;
+        copyTo(dest);
+        file().delete();
+    }
+
     @Override
     public String toString() { return path(); }
 }

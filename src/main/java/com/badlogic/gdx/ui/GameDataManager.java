@@ -127,6 +127,7 @@ public class GameDataManager {
 		}
 		if(saveData == null) {
 			Gdx.app.log("GameData", "Game data load failed..Recreate.");
+			file.moveTo(Gdx.files.absolute(file.path() + ".bak"));
 			saveData = new SaveData();
 			writeSave();
 		}
